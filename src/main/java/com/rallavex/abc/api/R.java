@@ -1,0 +1,5 @@
+package com.rallavex.abc.api;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,45 @@
+package com.rallavex.abc.api.utils
+
+import com.bumptech.glide.load.HttpException
+import com.rallavex.abc.common.R
+import com.rallavex.abc.common.base.common.ResourceAction
+import com.rallavex.abc.common.utils.common.LogUtils
+import com.google.gson.JsonParseException
+import com.mivodor.toast.views.ToastView
+import java.io.IOException
+import java.util.concurrent.TimeoutException
+import org.json.JSONException
+
+object ApiErrorHelper : ResourceAction{
+    /**
+     * Only timeouts and JSON parse errors show a toast; HTTP, other IO and unknown errors are only
+     * logged.
+     */
+    fun handleApiError(error: Throwable) {
+        when (error) {
+            is HttpException -> {
+                LogUtils.e(error)
+                LogUtils.e("Network Error: " + error.message)
+            }
+
+            is IOException -> {
+                LogUtils.e("Network Error: " + error.message)
+            }
+
+            is TimeoutException->{
+                LogUtils.e("Network Error TomeOut: " + error.message)
+                // Throws if there is no current activity.
+                ToastView(activity()!!).showError(getResString(R.string.common_request_failure))
+            }
+
+            is JSONException, is JsonParseException -> {
+                LogUtils.e("JSONException: " + error.message)
+                ToastView(activity()!!).showError(getResString(R.string.common_request_parse_error))
+            }
+
+            else -> {
+                LogUtils.e("UnKnow: " + error.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.rallavex.abc.listen.ui.activity.cartoon
+
+import android.view.View
+import com.rallavex.abc.common.events.SingleClick
+import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
+
+class CartoonBookInfoActivitySetOnClickEvent12(private val activity: CartoonBookInfoActivity) :
+  View.OnClickListener {
+  /**
+   * Hides the local screen overlay and shows the device panel before discovery starts.
+   */
+  @SingleClick
+  override fun onClick(v: View) {
+    (activity.binding as ActivityCartoonInfoBinding).videoView.isShowScreen(false)
+    (activity.binding as ActivityCartoonInfoBinding).clProjectionScreen.visibility = View.VISIBLE
+
+    activity.findProjectionScreen()
+  }
+}

@@ -1,0 +1,30 @@
+package com.rallavex.abc.listen.ui.fragment.local;
+
+import android.view.View;
+
+/**
+ * The action code is fixed at construction, so one class can back several buttons. Each click is
+ * routed by that code to a static fragment method.
+ */
+public final class LocalFragmentClickListener implements View.OnClickListener {
+    public final int action;
+    public final ListenLocalFragment fragment;
+
+    public LocalFragmentClickListener(ListenLocalFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // action 0 starts the import, any other value opens the file import
+        switch (this.action) {
+            case 0:
+                ListenLocalFragment.onStartImportClick(this.fragment, view);
+                return;
+            default:
+                ListenLocalFragment.onImportFilesClick(this.fragment, view);
+                return;
+        }
+    }
+}

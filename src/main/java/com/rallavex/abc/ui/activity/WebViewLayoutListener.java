@@ -1,0 +1,29 @@
+package com.rallavex.abc.ui.activity;
+
+import android.view.ViewTreeObserver;
+
+import com.rallavex.abc.common.base.ui.activity.BaseActivity;
+
+/**
+ * Runs the web view setup on a layout pass; kind picks the activity class the stored activity is
+ * cast to.
+ */
+public final class WebViewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int kind;
+    public final BaseActivity activity;
+
+    public WebViewLayoutListener(BaseActivity baseActivity, int i) {
+        this.kind = i;
+        this.activity = baseActivity;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        int i = this.kind;
+        if (i == 0) {
+            WebViewActivity.callInitView((WebViewActivity) this.activity);
+        } else {
+            WebViewX5Activity.callInitView((WebViewX5Activity) this.activity);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.rallavex.abc.ui.activity;
+
+/**
+ * Welcome screen step; kind 0 navigates at start, every other value runs the agree action.
+ */
+public final class WelcomeRunnable implements Runnable {
+    public final int kind;
+    public final WelcomeActivity activity;
+
+    public WelcomeRunnable(WelcomeActivity welcomeActivity, int i) {
+        this.kind = i;
+        this.activity = welcomeActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        if (i == 0) {
+            WelcomeActivity.navigateOnStart(this.activity);
+        } else {
+            WelcomeActivity$setPolicy$policyDialog$1.runAgreeAction(this.activity);
+        }
+    }
+}
