@@ -9,7 +9,7 @@ import com.connectsdk.discovery.DiscoveryManager
 import com.mob.MobSDK
 import com.tencent.bugly.crashreport.CrashReport
 
-class AppApplication:BaseApplication() {
+open class AppApplication:BaseApplication() {
 
 
     companion object {

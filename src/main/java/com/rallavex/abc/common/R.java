@@ -99,6 +99,11 @@ public final class R {
         public static final int white = 2131100667;
 
         private color() {}
+        public static final int c_60b6f2 = 2131100668;
+        public static final int et_hint_color = 2131100669;
+        public static final int main_color = 2131100670;
+        public static final int tab_normal = 2131100671;
+        public static final int tab_selected = 2131100672;
     }
 
     public static final class dimen {

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 class WelcomeActivity: BaseActivity<ActivityWelcomeBinding>() {
 
     private fun initView() {
-        setSelectTimer("不开启")
+        selectTimer = "不开启"
         // 延时跳转登录页或主页
         postDelayed(
             { navigateOnStart(this) },

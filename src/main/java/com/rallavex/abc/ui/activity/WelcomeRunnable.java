@@ -18,7 +18,7 @@ public final class WelcomeRunnable implements Runnable {
         if (i == 0) {
             WelcomeActivity.navigateOnStart(this.activity);
         } else {
-            WelcomeActivity$setPolicy$policyDialog$1.runAgreeAction(this.activity);
+            WelcomeActivity.runAgreeAction(this.activity);
         }
     }
 }

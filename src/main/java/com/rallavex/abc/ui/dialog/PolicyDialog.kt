@@ -47,14 +47,8 @@ class PolicyDialog(
     private fun initClick() {
         // The listener runs before dismiss. With a null listener either button still closes the
         // dialog.
-        binding.tvAgree.setOnClickListener {
-            onClickListener?.agree()
-            dismiss()
-        }
-        binding.tvReject.setOnClickListener {
-            onClickListener?.reject()
-            dismiss()
-        }
+        binding.tvAgree.setOnClickListener(PolicyDialogClickListener(this, 0))
+        binding.tvReject.setOnClickListener(PolicyDialogClickListener(this, 1))
     }
 
     private fun initSpan() {
@@ -144,8 +138,22 @@ class PolicyDialog(
         binding.tvPolicy.movementMethod = LinkMovementMethod.getInstance()
     }
 
+    companion object {
+        @JvmStatic
+        fun onAgreeClick(dialog: PolicyDialog, view: View?) {
+            dialog.onClickListener?.agree()
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onRejectClick(dialog: PolicyDialog, view: View?) {
+            dialog.onClickListener?.reject()
+            dialog.dismiss()
+        }
+    }
+
     // Binds the inflated popup content and sets up the policy text and buttons
-    override fun h() {
+    override fun onCreate() {
         // The binding must be set before initSpan and initClick, since both read the lateinit
         // binding.
         binding = DialogPolicyBinding.bind(popupImplView)

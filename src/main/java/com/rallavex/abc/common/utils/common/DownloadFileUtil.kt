@@ -25,7 +25,7 @@ suspend fun downloadFiles(url: String, path: String): Flow<Int> = flow {
     var read: Long
 
     // read returns -1 at end of stream, ending the loop.
-    while (response.body.source().read(buffer).also { read = it.toLong() } != -1L) {
+    while (response.body.source().read(buffer).also { read = it.toLong() } != -1) {
         outputStream.write(buffer, 0, read.toInt())
         bytesRead += read
         // Emits cumulative percent, e.g. 4096 of 8192 bytes gives 50.

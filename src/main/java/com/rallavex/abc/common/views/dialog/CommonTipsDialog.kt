@@ -2,6 +2,7 @@ package com.rallavex.abc.common.views.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.View
 import com.rallavex.abc.common.R
 import com.rallavex.abc.common.base.actions.dialog.PopupCommonTipsCallback
 import com.rallavex.abc.common.base.common.MMKVAction
@@ -37,7 +38,7 @@ class CommonTipsDialog(
         return R.layout.popup_common_tips
     }
 
-    override fun h() {
+    override fun onCreate() {
         // binding is lateinit and must be assigned before initViews and initClick read it.
         binding = PopupCommonTipsBinding.bind(popupImplView)
         initViews()
@@ -46,13 +47,21 @@ class CommonTipsDialog(
 
     private fun initClick() {
         // The callback runs before dismiss, so the dialog is still showing while it runs.
-        binding.btvSure.setOnClickListener {
-            popupCommonTipsCallback.submit()
-            dismiss()
+        binding.btvSure.setOnClickListener(TipsDialogClickListener(this, 0))
+        binding.btvCancel.setOnClickListener(TipsDialogClickListener(this, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun submitClick(dialog: CommonTipsDialog, view: View?) {
+            dialog.popupCommonTipsCallback.submit()
+            dialog.dismiss()
         }
-        binding.btvCancel.setOnClickListener {
-            popupCommonTipsCallback.cancel()
-            dismiss()
+
+        @JvmStatic
+        fun cancelClick(dialog: CommonTipsDialog, view: View?) {
+            dialog.popupCommonTipsCallback.cancel()
+            dialog.dismiss()
         }
     }
 

@@ -59,11 +59,11 @@ class PlayerLandTimerDialog(context: Context, private val onClickListener: OnCli
         // Guard keeps repeated initAdapter calls from stacking extra dividers.
         if (binding.rvTimer.itemDecorationCount == 0) {
             val itemDecoration = FeaturesUtils.bindLinear(
-                context = context,
-                paddingStart = false,
-                paddingEnd = false,
-                space = 0.5f,
-                spaceColor = getResColor(R.color.c_1affffff)
+                context,
+                false,
+                false,
+                0.5f,
+                getResColor(R.color.c_1affffff)
             ).build()
             binding.rvTimer.addItemDecoration(itemDecoration)
         }
@@ -130,7 +130,7 @@ class PlayerLandTimerDialog(context: Context, private val onClickListener: OnCli
 
         countdownUpdateJob = CoroutineScope(Dispatchers.Main).launch {
             while (true) {
-                val remainingTimeMillis = countdownManager.getCountdownTimeInMillis()
+                val remainingTimeMillis = countdownManager.countdownTimeInMillis
                 if (remainingTimeMillis <= 0) break // 倒计时结束时退出循环
                 val formattedTime = TimeUtils.formatTimer(remainingTimeMillis)
                 binding.tvTimer.text = formattedTime

@@ -61,7 +61,7 @@ class PlayerPortraitTimerDialog(
         binding.rvTimer.layoutManager = layoutManager
         binding.rvTimer.adapter = timerAdapter
         timerAdapter!!.setList(timeOptions)
-        timerAdapter!!.selectTimer = selectTimer.toString()
+        timerAdapter!!.setSelectTimer(selectTimer.toString())
         timerAdapter!!.notifyDataSetChanged()
     }
 
@@ -79,7 +79,7 @@ class PlayerPortraitTimerDialog(
             LogUtils.d("timerChoose:$timerChoose")
             // 更新选中的位置
             selectTimer = timerChoose
-            timerAdapter!!.selectTimer = timerChoose
+            timerAdapter!!.setSelectTimer(timerChoose)
             timerAdapter!!.notifyDataSetChanged()
             // This throws if the dialog was built with a null listener.
             onClickListener!!.changClick(timer)
@@ -114,7 +114,7 @@ class PlayerPortraitTimerDialog(
         countdownUpdateJob?.cancel()
         countdownUpdateJob = CoroutineScope(Dispatchers.Main).launch {
             while (true) {
-                val time = countdownManager.getCountdownTimeInMillis()
+                val time = countdownManager.countdownTimeInMillis
                 // The loop ends once the remaining time is zero or less, and tvTimer keeps the
                 // last value it showed.
                 if (time <= 0) break
@@ -125,7 +125,7 @@ class PlayerPortraitTimerDialog(
         }
     }
 
-    override fun h() {
+    override fun onCreate() {
         // binding must be set first because initViews and initClick both read it. initClick runs
         // after initViews because it uses timerAdapter, which initAdapter creates.
         binding = PopupTimerPBinding.bind(popupImplView)

@@ -6,6 +6,8 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.PowerManager
 import android.view.LayoutInflater
+import android.view.ViewTreeObserver
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.rallavex.abc.common.base.common.HandlerAction
@@ -28,7 +30,7 @@ import java.lang.reflect.Type
 
 /**
  * Base for screens whose binding type VB comes from the subclass's generic argument. Subclasses
- * supply the five init hooks, which onCreate calls.
+ * override the init hooks they need, which onCreate calls.
  */
 abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), HandlerAction,
     ResourceAction, MMKVAction {
@@ -93,8 +95,9 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), HandlerAc
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         // Paired with unregisterReceiver in onDestroy.
         registerReceiver(networkChangeBroadcast, intentFilter)
-        // initParam runs before the content view is set. The other hooks run after it, in this
-        // order.
+        // initIntent and initParam run before the content view is set. The other hooks run after
+        // it, in this order.
+        initIntent()
         initParam()
         setContentView(binding.root)
         val powerManager: PowerManager =
@@ -103,10 +106,15 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), HandlerAc
             PowerManager.PARTIAL_WAKE_LOCK, "MyApp:MyWakeLock"
         )
         wakeLock.acquire()
+        initViewModel()
+        initViews()
         initView2()
         initListener()
+        setOnClickEvent()
         initData()
+        loadData()
         initObserver()
+        getEventBus()
         getNetWorkChange()
     }
 
@@ -147,15 +155,34 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), HandlerAc
 
     var loadService: LoadService<Any>? = null
 
-    abstract fun initObserver();
+    open fun initObserver() {}
 
-    abstract fun initParam();
+    open fun initParam() {}
 
-    abstract fun initView2();
+    open fun initView2() {}
 
-    abstract fun initListener();
+    open fun initListener() {}
 
-    abstract fun initData();
+    open fun initData() {}
+
+    open fun initIntent() {}
+
+    open fun initViewModel() {}
+
+    open fun initViews() {}
+
+    open fun setOnClickEvent() {}
+
+    open fun loadData() {}
+
+    open fun getEventBus() {}
+
+    /**
+     * Runs [listener] once, on the layout's first global layout.
+     */
+    fun addOnGlobalLayoutListener(layout: ConstraintLayout, listener: ViewTreeObserver.OnGlobalLayoutListener) {
+        layout.viewTreeObserver.addOnGlobalLayoutListener(OneShotGlobalLayoutListener(layout, listener))
+    }
 
 
 }

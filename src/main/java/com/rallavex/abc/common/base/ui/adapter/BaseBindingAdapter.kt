@@ -14,7 +14,7 @@ import java.lang.reflect.ParameterizedType
  * extend this directly with a concrete binding type.
  */
 abstract class BaseBindingAdapter<VB : ViewBinding, T>(
-    data: List<T>? = null
+    data: MutableList<T>? = null
 ) : BaseQuickAdapter<T, VBViewHolder<VB>>(0, data) {
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VBViewHolder<VB> {
         // The binding class is the first type argument of the concrete subclass

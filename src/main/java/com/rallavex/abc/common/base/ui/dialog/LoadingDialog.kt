@@ -30,7 +30,7 @@ class LoadingDialog(context: Context):CenterPopupView(context),ResourceAction {
     override fun getImplLayoutId(): Int = R.layout.dialog_loading
 
     // Binds the popup content and starts the rotating loading indicator
-    override fun h() {
+    override fun onCreate() {
         binding = DialogLoadingBinding.bind(popupImplView)
         binding . imgLoading.setImageDrawable(getResDrawable(R.drawable.ic_loading_light))
         binding.tvLoading.setTextColor(getResColor(R.color.c_4d4d4d))
