@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class IoTransformer<T>(private val lifecycle: LifecycleTransformer<Any>?): ObservableTransformer<T, T> {
+class IoTransformer<T>(private val lifecycle: LifecycleTransformer<*>?): ObservableTransformer<T, T> {
     override fun apply(upstream: Observable<T>): Observable<T> {
 
         val disposable = CompositeDisposable()

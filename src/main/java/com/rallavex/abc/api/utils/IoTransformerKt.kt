@@ -6,9 +6,9 @@ import com.trello.rxlifecycle4.LifecycleTransformer
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * The result is typed Observable<Any>, so callers lose the element type T.
+ * The work runs on the IO scheduler and its results arrive on the main thread.
  */
-fun <T: Any> Observable<T>.applyIoMain(lifecycle: LifecycleTransformer<Any>?): Observable<Any> {
+fun <T: Any> Observable<T>.applyIoMain(lifecycle: LifecycleTransformer<*>?): Observable<T> {
 
     return compose(IoTransformer(lifecycle))
 }

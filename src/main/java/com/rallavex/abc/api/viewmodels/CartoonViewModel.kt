@@ -38,7 +38,7 @@ class CartoonViewModel : BaseViewModel() {
             .subscribe({
                 // If the item is not a ResultBean, this cast throws, and RxJava routes that
                 // exception to the error handler below.
-                val resultBean = it as ResultBean
+                val resultBean = it as ResultBean<*>
                 // Only code 0 counts as success. A missing code takes the failure path.
                 if (resultBean.code==null||resultBean.code!=0){
                     b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
@@ -57,7 +57,7 @@ class CartoonViewModel : BaseViewModel() {
         apiService.getApiCartoonBooks(categoryId).applyIoMain(lifecycleTransformer)
             .compose(ProgressTransformer.create("信息加载中..."))
             .subscribe({
-                val resultBean = it as ResultBean
+                val resultBean = it as ResultBean<*>
                 if (resultBean.code==null||resultBean.code!=0){
                     b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
                 }else{
@@ -74,7 +74,7 @@ class CartoonViewModel : BaseViewModel() {
         apiService.getApiCartoonCategoryList().applyIoMain(lifecycleTransformer)
             .compose(ProgressTransformer.create("信息加载中..."))
             .subscribe({
-                val resultBean = it as ResultBean
+                val resultBean = it as ResultBean<*>
                 if (resultBean.code==null||resultBean.code!=0){
                     b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
                 }else{

@@ -40,7 +40,7 @@ class ListenSpellViewModel : BaseViewModel() {
         // Unlike the upgrade call, the course list and state requests add no ProgressTransformer.
         apiService.getApiListenSpellCourseList().applyIoMain(lifecycleTransformer)
             .subscribe({
-                val resultBean = it as ResultBean
+                val resultBean = it as ResultBean<*>
                 // Success means the code is exactly 0. A null code is treated as a failure.
                 if (resultBean.code==null||resultBean.code!=0){
                     b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
@@ -58,7 +58,7 @@ class ListenSpellViewModel : BaseViewModel() {
     fun getApiListenSpellCourseState(lifecycleTransformer: LifecycleTransformer<Any>) {
         apiService.getApiListenSpellCourseState().applyIoMain(lifecycleTransformer)
             .subscribe({
-                val resultBean = it as ResultBean
+                val resultBean = it as ResultBean<*>
                 if (resultBean.code==null||resultBean.code!=0){
                     b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
                 }else{
@@ -76,7 +76,7 @@ class ListenSpellViewModel : BaseViewModel() {
         apiService.postApiListenSpellUpgrade().applyIoMain(lifecycleTransformer)
             .compose(ProgressTransformer.create("加载中，请稍后..."))
             .subscribe({
-                val resultBean = it as ResultBean
+                val resultBean = it as ResultBean<*>
                 if (resultBean.code==null||resultBean.code!=0){
                     b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
                 }else{
@@ -96,7 +96,7 @@ class ListenSpellViewModel : BaseViewModel() {
     ) {
         apiService.postApiUploadTimeListenSpell(uploadTimeListenSpellRequest).applyIoMain(lifecycleTransformer)
             .subscribe({
-                val resultBean = it as ResultBean
+                val resultBean = it as ResultBean<*>
                 if (resultBean.code == null||resultBean.code!=0) {
                     // Failures whose message contains the Duration range text skip the call below.
                     // Every other failure takes the normal error path.

@@ -56,7 +56,7 @@ class ListenStudyViewModel : BaseViewModel() {
         apiService.getApiLikeHistory(isLike, courseType)
             .applyIoMain(lifecycleTransformer)
             .subscribe({ any ->
-                val responseData = any as ResultBean
+                val responseData = any as ResultBean<*>
                 val code = responseData.code
                 // A missing code is treated like a failure. The response goes to b_2.t, and
                 // likeHistoryLive is left unchanged.
@@ -82,7 +82,7 @@ class ListenStudyViewModel : BaseViewModel() {
         apiService.getApiListenStudyCourseList()
             .applyIoMain(lifecycleTransformer)
             .subscribe({ responseData ->
-                val responseData = responseData as ResultBean
+                val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
                     b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
@@ -114,7 +114,7 @@ class ListenStudyViewModel : BaseViewModel() {
         apiService.getApiListenStudyCourseState()
             .applyIoMain(lifecycleTransformer)
             .subscribe({ responseData ->
-                val responseData = responseData as ResultBean
+                val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
                     b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
@@ -140,7 +140,7 @@ class ListenStudyViewModel : BaseViewModel() {
         apiService.getApiListenStudyPhaseHomework()
             .applyIoMain(lifecycleTransformer)
             .subscribe({ responseData ->
-                val responseData = responseData as ResultBean
+                val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
                     b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
@@ -162,7 +162,7 @@ class ListenStudyViewModel : BaseViewModel() {
         apiService.getApiSubtitleInfo(resourceNo)
             .applyIoMain(lifecycleTransformer)
             .subscribe({ responseData ->
-                val responseData = responseData as ResultBean
+                val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
                     b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
@@ -187,7 +187,7 @@ class ListenStudyViewModel : BaseViewModel() {
         apiService.postApiLike(likeRequest)
             .applyIoMain(lifecycleTransformer)
             .subscribe({ responseData ->
-                val responseData = responseData as ResultBean
+                val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
                     b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
@@ -212,7 +212,7 @@ class ListenStudyViewModel : BaseViewModel() {
             .applyIoMain(lifecycleTransformer)
             .compose(ProgressTransformer.create("加载中，请稍后..."))
             .subscribe({ responseData ->
-                val responseData = responseData as ResultBean
+                val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
                     b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
@@ -240,7 +240,7 @@ class ListenStudyViewModel : BaseViewModel() {
         apiService.postApiUploadCartoonStudyTime(uploadCartoonStudyTimeRequest)
             .applyIoMain(lifecycleTransformer)
             .subscribe({ responseData ->
-                val responseData = responseData as ResultBean
+                val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
                     // A null code combined with a message containing this Duration validation text
@@ -277,7 +277,7 @@ class ListenStudyViewModel : BaseViewModel() {
         apiService.postApiUploadTimeListenStudy(uploadTimeListenStudyRequest)
             .applyIoMain(lifecycleTransformer)
             .subscribe({ responseData ->
-                val responseData = responseData as ResultBean
+                val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
                     // This applies the same rule as the cartoon upload. A null code with the

@@ -79,7 +79,7 @@ class UserViewModel : BaseViewModel() {
         apiService.getApiUserProfile()
             .applyIoMain(lifecycleTransformer)
             .subscribe({
-                val data = it as ResultBean;
+                val data = it as ResultBean<*>;
                 // Only code 0 counts as success; any other code goes to b_2.t, which needs a
                 // current activity because of the !! below.
                 if (data.code == 0) {
@@ -105,7 +105,7 @@ class UserViewModel : BaseViewModel() {
             .applyIoMain(lifecycleTransformer)
             .compose(ProgressTransformer.create("修改中..."))
             .subscribe({
-                val data = it as ResultBean;
+                val data = it as ResultBean<*>;
                 if (data.code == 0) {
                     // The live value carries the response message, not a field of data; a null
                     // message throws.
@@ -141,7 +141,7 @@ class UserViewModel : BaseViewModel() {
             .applyIoMain(lifecycleTransformer)
             .compose(ProgressTransformer.create("正在上传..."))
             .subscribe({
-                val result = it as ResultBean;
+                val result = it as ResultBean<*>;
                 if (result.code == 0) {
                     // A non-string payload posts null to observers.
                     updateHeaderImageLive.value = result.data as? String
@@ -161,7 +161,7 @@ class UserViewModel : BaseViewModel() {
         apiService.getApiStudyStatistic(type)
             .applyIoMain(lifecycleTransformer)
             .subscribe({
-                val data = it as ResultBean;
+                val data = it as ResultBean<*>;
                 if (data.code == 0) {
                     // This is a plain cast, so a payload that is not a StudyStatisticResponse
                     // throws here, and RxJava routes that throw to the error callback below.
@@ -187,7 +187,7 @@ class UserViewModel : BaseViewModel() {
             .applyIoMain(lifecycleTransformer)
             .compose(ProgressTransformer.create("信息加载中..."))
             .subscribe({
-                val data = it as ResultBean;
+                val data = it as ResultBean<*>;
                 if (data.code == 0) {
                     // The cast cannot check element types, so list items are not verified here. A
                     // null or non-list payload posts an empty list, never null.
@@ -213,7 +213,7 @@ class UserViewModel : BaseViewModel() {
         apiService.getApiFavoriteList(pageIndex, pageSize)
             .applyIoMain(lifecycleTransformer)
             .subscribe({
-                val data = it as ResultBean;
+                val data = it as ResultBean<*>;
                 if (data.code == 0) {
                     // Unlike the daily list there is no fallback, so a missing or non-list payload
                     // posts null to observers.

@@ -53,7 +53,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>() {
             }
         })
         binding.btvEnter.setOnClickListener {
-            appFirstLaunch = true
+            isAppFirstLaunch = true
             // A missing or empty token sends the user to mobile login; otherwise they go straight
             // to the main screen.
             if (TextUtils.isEmpty(token))

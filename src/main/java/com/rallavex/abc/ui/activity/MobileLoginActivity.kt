@@ -139,8 +139,8 @@ class MobileLoginActivity : BaseActivity<ActivityLoginMobileBinding>() {
     private fun setApiDataLogin(loginResponse: LoginResponse) {
         val customView = ToastView(this)
         customView.showSuccess("登录成功")
-        setToken(loginResponse.token?.token)
-        setUserAccountState(loginResponse.accountCompleteness ?: 0)
+        token = loginResponse.token?.token
+        userAccountState = loginResponse.accountCompleteness ?: 0
         ARouter.getInstance()
             .build("/App/MainActivity")
             .navigation()

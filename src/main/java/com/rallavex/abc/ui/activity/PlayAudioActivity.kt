@@ -286,7 +286,7 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
     private fun getApiDataStudyLike(isCancel: Boolean, isLike: Boolean) {
         LikeRequest().apply {
             this.isLike = isLike
-            this.cancel = isCancel
+            this.isCancel = isCancel
             storageId = selectResource!!.courseId
             // courseType is set only for these three pages. For any other fromPage it keeps its
             // default value.
@@ -373,30 +373,30 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
             // courseId must be non-null.
             when (fromPage) {
                 "ListenStudy" -> {
-                    setRecordStudyAudioId(selectResource!!.courseId!!)// 当前选择的音频Id
-                    setRecordStudyAudioIndex(b)// 当前选择的音频索引
+                    recordStudyAudioId = selectResource!!.courseId!!// 当前选择的音频Id
+                    recordStudyAudioIndex = b// 当前选择的音频索引
                 }
 
                 "ListenSpell" -> {
-                    setRecordSpellAudioId(selectResource!!.courseId!!)// 当前选择的音频Id
-                    setRecordSpellAudioIndex(b)// 当前选择的音频索引
+                    recordSpellAudioId = selectResource!!.courseId!!// 当前选择的音频Id
+                    recordSpellAudioIndex = b// 当前选择的音频索引
                 }
             }
-            // getUserVoiceChange() is an index into audioList. If that entry has no URL, or the
+            // userVoiceChange is an index into audioList. If that entry has no URL, or the
             // index is out of range and get throws, the choice is reset to 0 and the first entry
             // is used.
             try {
-                if (selectResource!!.audioList?.get(getUserVoiceChange())
+                if (selectResource!!.audioList?.get(userVoiceChange)
                         ?.audioUrl.isNullOrEmpty()
                 ) {
-                    setUserVoiceChange(0)
+                    userVoiceChange = 0
                     netPath = selectResource!!.audioList?.get(0)?.audioUrl ?: ""
                 } else {
                     netPath =
-                        selectResource!!.audioList?.get(getUserVoiceChange())?.audioUrl ?: ""
+                        selectResource!!.audioList?.get(userVoiceChange)?.audioUrl ?: ""
                 }
             } catch (_: Exception) {
-                setUserVoiceChange(0)
+                userVoiceChange = 0
                 netPath = selectResource!!.audioList?.get(0)?.audioUrl ?: ""
             }
 
@@ -427,32 +427,32 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
                     override fun onPrepared(url: String?, vararg objects: Any?) {
                         super.onPrepared(url, *objects)
                         // Timing starts at prepare, not at build, so loading time is not counted.
-                        CalculateTimeHelper.getInstance().startTimer()
+                        CalculateTimeHelper.instance.startTimer()
                         setRotateAnimation(binding.imgAudioPlay).start()
-                        LogUtils.d(CalculateTimeHelper.getInstance().time)
+                        LogUtils.d(CalculateTimeHelper.instance.time)
                     }
 
                     override fun onClickStop(url: String?, vararg objects: Any?) {
                         super.onClickStop(url, *objects)
                         LogUtils.d("----播放停止----")
                         // The elapsed time is reported before the timer is stopped.
-                        setUploadTime(selectResource!!, CalculateTimeHelper.getInstance().time)
-                        CalculateTimeHelper.getInstance().stopTimer()
+                        setUploadTime(selectResource!!, CalculateTimeHelper.instance.time)
+                        CalculateTimeHelper.instance.stopTimer()
                         pauseRotation()
                     }
 
                     override fun onClickResume(url: String?, vararg objects: Any?) {
                         super.onClickResume(url, *objects)
                         LogUtils.d("----播放恢复----")
-                        CalculateTimeHelper.getInstance().startTimer()
+                        CalculateTimeHelper.instance.startTimer()
                         resumeRotation()
                     }
 
                     override fun onAutoComplete(url: String?, vararg objects: Any?) {
                         super.onAutoComplete(url, *objects)
                         // Time for the finished track is reported before the next one is loaded.
-                        setUploadTime(selectResource!!, CalculateTimeHelper.getInstance().time)
-                        CalculateTimeHelper.getInstance().stopTimer()
+                        setUploadTime(selectResource!!, CalculateTimeHelper.instance.time)
+                        CalculateTimeHelper.instance.stopTimer()
                         pauseRotation()
                         var index = b
                         // A finished track replays the same index when looping, stops for local
@@ -522,12 +522,12 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
     private fun handleCountdownFinish() {
         pauseRotation()
         binding.audioView.onVideoPause()
-        setSelectTimer("不开启")
+        selectTimer = "不开启"
         LogUtils.d("----播放停止----")
         // When the sleep timer ends, playback pauses, the timer label resets, and time so far is
         // reported.
-        setUploadTime(selectResource!!, CalculateTimeHelper.getInstance().time)
-        CalculateTimeHelper.getInstance().stopTimer()
+        setUploadTime(selectResource!!, CalculateTimeHelper.instance.time)
+        CalculateTimeHelper.instance.stopTimer()
     }
 
 
@@ -643,32 +643,32 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
 
     override fun finish() {
         // 上报听课时长
-        LogUtils.d(CalculateTimeHelper.getInstance().time)
+        LogUtils.d(CalculateTimeHelper.instance.time)
         // Time is reported only when a track was selected and the timer shows non-zero time. Pages
         // other than these four report nothing.
-        if (selectResource != null && CalculateTimeHelper.getInstance().time != 0L) {
+        if (selectResource != null && CalculateTimeHelper.instance.time != 0L) {
             when (fromPage) {
                 "ListenSpell" -> {
                     uploadTimeListenSpell(
                         selectResource!!,
-                        CalculateTimeHelper.getInstance().time
+                        CalculateTimeHelper.instance.time
                     )
                 }
 
                 "ListenStudy" -> {
                     uploadTimeListenStudy(
                         selectResource!!,
-                        CalculateTimeHelper.getInstance().time
+                        CalculateTimeHelper.instance.time
                     )
                 }
 
                 "ReadRate" -> {
-                    uploadTimeReadRate(selectResource!!, CalculateTimeHelper.getInstance().time)
+                    uploadTimeReadRate(selectResource!!, CalculateTimeHelper.instance.time)
                 }
 
                 "ListenCartoon" -> {
                     uploadTimeListenCartoon(
-                        selectResource!!, CalculateTimeHelper.getInstance().time
+                        selectResource!!, CalculateTimeHelper.instance.time
                     )
                 }
             }
@@ -677,7 +677,7 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
         binding.audioView.release()
         binding.imgAudioPlay.clearAnimation()
         rotateAnimator.cancel()
-        CalculateTimeHelper.getInstance().stopTimer()
+        CalculateTimeHelper.instance.stopTimer()
         Job().cancel()
         super.finish()
     }

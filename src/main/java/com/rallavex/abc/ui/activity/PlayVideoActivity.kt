@@ -571,9 +571,9 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
     private fun handleCountdownFinish() {
         //设置定时器为不开启
         binding.videoView.onVideoPause()
-        setSelectTimer("不开启")
-        setUploadTime(selectResource!!, CalculateTimeHelper.getInstance().time)
-        CalculateTimeHelper.getInstance().stopTimer()
+        selectTimer = "不开启"
+        setUploadTime(selectResource!!, CalculateTimeHelper.instance.time)
+        CalculateTimeHelper.instance.stopTimer()
     }
 
     private fun initScreenMoreSpannable() {
@@ -673,11 +673,11 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
         // The course id and index are recorded only for ListenStudy and ListenSpell. Other pages
         // record nothing here.
         if (fromPage == "ListenStudy") {
-            setRecordStudyVideoId(selectResource!!.courseId!!)
-            setRecordStudyVideoIndex(currentPosition)
+            recordStudyVideoId = selectResource!!.courseId!!
+            recordStudyVideoIndex = currentPosition
         } else if (fromPage == "ListenSpell") {
-            setRecordSpellVideoId(selectResource!!.courseId!!)
-            setRecordSpellVideoIndex(currentPosition)
+            recordSpellVideoId = selectResource!!.courseId!!
+            recordSpellVideoIndex = currentPosition
         }
 
 
@@ -708,8 +708,8 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                 override fun onAutoComplete(url: String?, vararg objects: Any?) {
                     super.onAutoComplete(url, *objects)
                     //播放完成，计算时长 并且上传
-                    setUploadTime(selectResource!!, CalculateTimeHelper.getInstance().time)
-                    CalculateTimeHelper.getInstance().stopTimer()
+                    setUploadTime(selectResource!!, CalculateTimeHelper.instance.time)
+                    CalculateTimeHelper.instance.stopTimer()
 
                     // When looping, the same index replays. Otherwise the index wraps around: with
                     // 5 videos, index 4 becomes 5, which is >= 5, so it becomes 0. Local resources
@@ -733,7 +733,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                 // the remote player resumes as well.
                 override fun onClickResume(url: String?, vararg objects: Any?) {
                     super.onClickResume(url, *objects)
-                    CalculateTimeHelper.getInstance().startTimer()
+                    CalculateTimeHelper.instance.startTimer()
                     if (binding.videoView.screenView.visibility == View.VISIBLE && mediaControl != null && mDiscoveryManager != null) {
                         mediaControl!!.play(object : ResponseListener<Any> {
                             override fun onSuccess(obj: Any?) {
@@ -753,8 +753,8 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                 override fun onClickStop(url: String?, vararg objects: Any?) {
                     super.onClickStop(url, *objects)
                     //设置上传的时长
-                    setUploadTime(selectResource!!, CalculateTimeHelper.getInstance().time)
-                    CalculateTimeHelper.getInstance().stopTimer()
+                    setUploadTime(selectResource!!, CalculateTimeHelper.instance.time)
+                    CalculateTimeHelper.instance.stopTimer()
                     if (binding.videoView.screenView.visibility == View.VISIBLE && mediaControl != null && mDiscoveryManager != null) {
                         mediaControl!!.pause(object : ResponseListener<Any> {
                             override fun onSuccess(obj: Any?) {
@@ -774,7 +774,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                 // sends the new selectResource URL to it.
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     super.onPrepared(url, *objects)
-                    CalculateTimeHelper.getInstance().startTimer()
+                    CalculateTimeHelper.instance.startTimer()
                     //投屏到电视上去
                     if (binding.videoView.screenView.visibility == View.VISIBLE && connectableDevice.isConnectable() && mDiscoveryManager != null) {
                         connectableDevice.disconnect()
@@ -1003,26 +1003,26 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
 
     override fun finish() {
         //退出APP之前调用保存视频播放语音时所用的时长
-        if (selectResource != null && CalculateTimeHelper.getInstance().time != 0L) {
+        if (selectResource != null && CalculateTimeHelper.instance.time != 0L) {
             //当前正在播放未上传的视频时长
             when (fromPage) {
                 "ListenStudy" -> {
-                    uploadTimeListenStudy(selectResource!!, CalculateTimeHelper.getInstance().time)
+                    uploadTimeListenStudy(selectResource!!, CalculateTimeHelper.instance.time)
                 }
 
                 "ListenSpell" -> {
-                    uploadTimeListenSpell(selectResource!!, CalculateTimeHelper.getInstance().time)
+                    uploadTimeListenSpell(selectResource!!, CalculateTimeHelper.instance.time)
                 }
 
                 "ListenCartoon" -> {
-                    uploadTimeListenCartoon(selectResource!!, CalculateTimeHelper.getInstance().time)
+                    uploadTimeListenCartoon(selectResource!!, CalculateTimeHelper.instance.time)
                 }
             }
         }
         // After the base finish, the timer stops, the player is released, and discovery and the
         // connection end.
         super.finish()
-        CalculateTimeHelper.getInstance().stopTimer()
+        CalculateTimeHelper.instance.stopTimer()
         binding.videoView.release()
         mDiscoveryManager.stop()
         mDiscoveryManager.onDestroy()

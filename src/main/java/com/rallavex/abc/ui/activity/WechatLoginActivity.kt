@@ -38,8 +38,8 @@ class WechatLoginActivity : BaseActivity< ActivityLoginWechatBinding >() {
         ToastView(this).showSuccess("登录成功")
         LogUtils.d("--登录信息--")
         // A missing completeness value is stored as 0.
-        setToken(it.token?.token)
-        setUserAccountState(it.accountCompleteness ?: 0)
+        token = it.token?.token
+        userAccountState = it.accountCompleteness ?: 0
         ARouter.getInstance().build("/App/MainActivity").navigation()
         // Finishing removes this screen, so Back from the main screen does not return to login.
         finish()

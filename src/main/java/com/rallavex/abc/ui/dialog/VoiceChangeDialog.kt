@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BottomPopupView
 @SuppressLint("ViewConstructor")
 class VoiceChangeDialog(
     context: Context,
-    private val audios: MutableList<Audio>,
+    private val audios: List<Audio>,
     private val onClickListener: OnClickListener?
 ) :
     BottomPopupView(context), ResourceAction,
@@ -54,7 +54,7 @@ class VoiceChangeDialog(
         voiceChangeAdapter!!.setList(audios)
         // The saved choice is an index into audios, so the list must keep the same order between
         // openings. An empty list or a stale index past its end throws here.
-        voiceChangeAdapter!!.setSelectVoiceName(audios[getUserVoiceChange()].name.toString())
+        voiceChangeAdapter!!.setSelectVoiceName(audios[userVoiceChange].name.toString())
         voiceChangeAdapter!!.notifyDataSetChanged()
 
     }
@@ -73,7 +73,7 @@ class VoiceChangeDialog(
             val audio = audios[position]
             voiceChangeAdapter!!.setSelectVoiceName(audio.name!!)
             // Saves the position rather than the name, and initAdapter reads it back as an index.
-            setUserVoiceChange(position)
+            userVoiceChange = position
             voiceChangeAdapter!!.notifyDataSetChanged()
             // A null listener passed to the constructor throws here when an item is picked.
             onClickListener!!.changClick()

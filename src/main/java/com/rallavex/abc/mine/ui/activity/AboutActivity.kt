@@ -76,7 +76,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     }
 
     override fun initView2() {
-        binding!!.tvVersion.text = "v" + getAppVersionName()
+        binding!!.tvVersion.text = "v" + appVersionName
         initPrivacySpannable()
     }
 

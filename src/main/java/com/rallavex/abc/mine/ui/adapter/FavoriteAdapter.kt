@@ -68,15 +68,15 @@ class FavoriteAdapter : BaseBindingAdapter<AdapterFavoriteBinding, FavoriteListR
             // empty.
             favoriteListResponse.resourceList!!.forEachIndexed { index: Int, _: FavoriteResponse ->
                 val tempItem = ResourceModel()
-                tempItem.local = false
+                tempItem.isLocal = false
                 tempItem.resourceNo = favoriteListResponse.resourceList!![index].resourceNo
                 tempItem.name = favoriteListResponse.resourceList!![index].name
                 tempItem.url = favoriteListResponse.resourceList!![index].url
                 tempItem.coverImage = favoriteListResponse.resourceList!![index].coverImage
                 tempItem.subtitleUrl = ""
                 // Entries come from the favorites list, so they are marked liked and not disliked.
-                tempItem.like = true
-                tempItem.dislike = false
+                tempItem.isLike = true
+                tempItem.isDislike = false
                 // Fall back to a single audio built from audioUrl when no audio list is given
                 val audioList = favoriteListResponse.resourceList!![index].audioList
                 if (audioList.isNullOrEmpty()) {

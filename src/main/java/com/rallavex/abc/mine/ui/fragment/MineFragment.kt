@@ -80,8 +80,8 @@ class MineFragment() : BaseFragment() {
 
     private fun initViews() {
         // The switch is restored from the stored push setting each time the view is created.
-        binding.imgSwitch.isSelected = isSettingPush()
-        binding.tvVersion.text = getAppVersionName()
+        binding.imgSwitch.isSelected = isSettingPush
+        binding.tvVersion.text = appVersionName
     }
 
     private fun setApiDataAuditVersion(it: String?) {
@@ -92,7 +92,7 @@ class MineFragment() : BaseFragment() {
             // name is exactly 1.2.0; entries without the prefix, or with a space after a comma,
             // never match.
             val audit = audits.any {
-                it.startsWith("a") && it.substring(1) == getAppVersionName()
+                it.startsWith("a") && it.substring(1) == appVersionName
             }
             binding.clRedemption.visibility = if (audit) View.GONE else View.VISIBLE
         } else {
@@ -152,7 +152,7 @@ class MineFragment() : BaseFragment() {
                 // The new state is saved right after toggling, so the stored setting matches the
                 // switch.
                 view.isSelected = !view.isSelected
-                setSettingPush(view.isSelected)
+                isSettingPush = view.isSelected
             }
         })
 

@@ -188,7 +188,7 @@ class ReadRateFragment : BaseFragment() {
         resourceList.clear()
         for (i in it.indices) {
             val resourceModel = ResourceModel()
-            resourceModel.local = false
+            resourceModel.isLocal = false
             resourceModel.courseId = it[i].bookId
             resourceModel.name = it[i].bookName
 

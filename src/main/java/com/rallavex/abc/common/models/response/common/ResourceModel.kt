@@ -15,7 +15,7 @@ data class ResourceModel(
     var coverImage: String? = null,
     var duration: Long? = null,
     var subtitleUrl: String? = null,
-    var audioList: MutableList<Audio>? = null,
+    var audioList: List<Audio>? = null,
     var audioUrl:String? =null,
     var isDislike: Boolean? = null,
     var isLike: Boolean? = null,

@@ -170,7 +170,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
         override fun onSuccess(`object`: Any?) {
             CalculateTimeHelper.instance.stopTimer();
             // Elapsed time is uploaded only after the cast device confirms the pause.
-            getApiDataUploadTime(selectResource!!, CalculateTimeHelper.instance.getTime())
+            getApiDataUploadTime(selectResource!!, CalculateTimeHelper.instance.time)
         }
 
         override fun onError(error: ServiceCommandError) {}
@@ -330,7 +330,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                         CalculateTimeHelper.instance.stopTimer()
                         getApiDataUploadTime(
                             selectResource!!,
-                            CalculateTimeHelper.instance.getTime()
+                            CalculateTimeHelper.instance.time
                         )
                         if (binding.videoView.screenView.visibility == View.VISIBLE) {
                             if (mediaControl != null && mDiscoveryManager != null) {
@@ -354,7 +354,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                         CalculateTimeHelper.instance.stopTimer()
                         getApiDataUploadTime(
                             selectResource!!,
-                            CalculateTimeHelper.instance.getTime()
+                            CalculateTimeHelper.instance.time
                         )
                         // The next index comes from b, the index this build was started with. With
                         // 5 items and b = 4, the next index is 5, which wraps to 0. In looping
@@ -499,7 +499,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
             // audioUrl. courseId carries pageId, which the time upload and like requests send.
             for (data in it) {
                 val info = ResourceModel()
-                info.local = false
+                info.isLocal = false
                 info.name = data.title
                 info.url = data.videoUrl
                 info.coverImage = data.imageUrl
@@ -691,7 +691,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
     internal fun handleCountdownFinish() {
         // Pauses playback and resets the timer choice when the countdown ends.
         binding.videoView.onVideoPause()
-        setSelectTimer("不开启")
+        selectTimer = "不开启"
     }
 
     /**
@@ -907,7 +907,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
         if (selectResource != null) {
             val body = UploadCartoonStudyTmeRequest()
             body.pageId = selectResource!!.courseId
-            body.duration = CalculateTimeHelper.instance.getTime()
+            body.duration = CalculateTimeHelper.instance.time
             body.resourceType = 0
             FlowBus.with<UploadCartoonStudyTmeRequest>("bus_upload_time_listen_cartoon")
                 .post(lifecycleScope, body)
@@ -934,8 +934,8 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
      */
     internal fun getApiDataStudyLike(isCancel: Boolean, isLike: Boolean) {
         val body = LikeRequest()
-        body.like = isLike
-        body.cancel = isCancel
+        body.isLike = isLike
+        body.isCancel = isCancel
         body.storageId = selectResource!!.courseId
         body.courseType = 20
         listenStudyViewModel.postApiLike(bindToLifecycle(), body)

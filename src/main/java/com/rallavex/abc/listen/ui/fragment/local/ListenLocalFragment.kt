@@ -99,7 +99,7 @@ class ListenLocalFragment : BaseFragment() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun displaySelectedFiles() {
-        val selectedFiles = getLocalSelectFiles()
+        val selectedFiles = localSelectFiles
 
         if (selectedFiles.isNullOrEmpty()) {
             binding.clEmpty.visibility = View.VISIBLE
@@ -119,7 +119,7 @@ class ListenLocalFragment : BaseFragment() {
                 try {
 
                     val resourceModel = ResourceModel()
-                    resourceModel.local = true
+                    resourceModel.isLocal = true
                     val uri = Uri.parse(uriString)
                     val name = getFileName(uri) // 获取文件名
                     val type = getMimeType(uri) // 获取文件类型
@@ -164,12 +164,12 @@ class ListenLocalFragment : BaseFragment() {
                     if (files.isEmpty()) {
                         // When every URI has been dropped, null is stored rather than an empty
                         // set, which matches the isNullOrEmpty check above.
-                        setLocalSelectFiles(null)
+                        localSelectFiles = null
                         binding.clEmpty.visibility = View.VISIBLE
                         binding.clHasData.visibility = View.GONE
                     } else {
                         // 更新已选文件
-                        setLocalSelectFiles(files)
+                        localSelectFiles = files
                         binding.clEmpty.visibility = View.GONE
                         binding.clHasData.visibility = View.VISIBLE
                     }
@@ -345,7 +345,7 @@ class ListenLocalFragment : BaseFragment() {
 
             // A multiple selection arrives in clipData, and a single pick arrives in data.data.
             val clipData = data.clipData
-            var selectedFiles = getLocalSelectFiles()  // 获取已保存的文件集合
+            var selectedFiles = localSelectFiles  // 获取已保存的文件集合
             if (clipData != null) {
                 LogUtils.d("--selectedFiles_all_before--",selectedFiles,clipData.itemCount,clipData)
 
@@ -392,7 +392,7 @@ class ListenLocalFragment : BaseFragment() {
             }
             // The set is saved even when every pick was a duplicate. It stays null only if nothing
             // was ever chosen.
-            setLocalSelectFiles(selectedFiles)
+            localSelectFiles = selectedFiles
             // 显示已选择的文件
             displaySelectedFiles()
         }else{

@@ -191,7 +191,7 @@ class ListenStudyFragment : BaseFragment() {
             resourceList.clear()
             for (i in it.indices) {
                 val resource = ResourceModel()
-                resource.local = false
+                resource.isLocal = false
                 resource.courseId = it[i].userStorageId
                 resource.resourceNo = it[i].resourceNo
                 resource.name = it[i].name
@@ -199,8 +199,8 @@ class ListenStudyFragment : BaseFragment() {
                 resource.url = it[i].url
                 resource.coverImage = it[i].coverImage
                 resource.subtitleUrl = ""
-                resource.like = it[i].isLike
-                resource.dislike = it[i].isDislike
+                resource.isLike = it[i].isLike
+                resource.isDislike = it[i].isDislike
                 val audioPlayList = it[i].audioList
                 // Without an audio list, the single `audioUrl` is wrapped as a one-item list, so
                 // the audio player always gets at least one entry.
@@ -736,7 +736,7 @@ class ListenStudyFragment : BaseFragment() {
             // 0.
             val resourceList: ArrayList<ResourceModel> = arrayListOf()
             val resource = ResourceModel()
-            resource.local = true
+            resource.isLocal = true
             resource.url = weekUrl
             resource.resourceType = 0
             resourceList.add(resource)
@@ -759,7 +759,7 @@ class ListenStudyFragment : BaseFragment() {
             // Type 1 with one wrapped audio entry is passed to the audio player at position 0.
             val resourceList: ArrayList<ResourceModel> = arrayListOf()
             val resource = ResourceModel()
-            resource.local = true
+            resource.isLocal = true
             resource.resourceType = 1
             resource.audioList = listOf(
                     Audio().apply {
