@@ -16,6 +16,10 @@ public class SMSSDK {
         handlers.add(handler);
     }
 
+    public static void unregisterAllEventHandler() {
+        handlers.clear();
+    }
+
     public static void getVerificationCode(String country, String phone) {
         new Handler(Looper.getMainLooper()).post(() -> {
             // data must not be null: the app's Kotlin handler declares it non-null

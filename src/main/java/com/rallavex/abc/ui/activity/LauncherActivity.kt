@@ -20,7 +20,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding>() {
     override fun initObserver() {
     }
 
-    override fun initView() {
+    override fun initView2() {
         setLauncherBanner()
     }
 

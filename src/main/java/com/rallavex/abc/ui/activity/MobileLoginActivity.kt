@@ -38,9 +38,6 @@ class MobileLoginActivity : BaseActivity<ActivityLoginMobileBinding>() {
     override fun initParam() {
     }
 
-    override fun initView() {
-    }
-
     override fun initView2() {
         initPrivacySpannable()
     }
@@ -149,6 +146,7 @@ class MobileLoginActivity : BaseActivity<ActivityLoginMobileBinding>() {
 
     private fun setSmsCodeTimer() {
         if (null != countDownTimer) return
+        SMSSDK.unregisterAllEventHandler()
         SMSSDK.registerEventHandler(object : EventHandler() {
             override fun afterEvent(event: Int, result: Int, data: Any) {
                 if (result == -1) {
@@ -168,7 +166,7 @@ class MobileLoginActivity : BaseActivity<ActivityLoginMobileBinding>() {
                 }
             }
         })
-        SMSSDK.getVerificationCode("86", binding.edtPhone.text.toString())
+        SMSSDK.getVerificationCode("86", binding.edtPhone.text.toString().trim { it <= ' ' })
         val time: Long = 0
         postDelayed({
             startCountDown(this@MobileLoginActivity)
@@ -227,7 +225,8 @@ class MobileLoginActivity : BaseActivity<ActivityLoginMobileBinding>() {
 
     companion object {
         // 倒计时
-        private fun startCountDown(mobileLoginActivity: MobileLoginActivity) {
+        @JvmStatic
+        fun startCountDown(mobileLoginActivity: MobileLoginActivity) {
             mobileLoginActivity.countDownTimer =
                 object : CountDownTimer(1000 * 60.toLong(), 1000.toLong()) {
                     @SuppressLint("SetTextI18n")
@@ -246,12 +245,14 @@ class MobileLoginActivity : BaseActivity<ActivityLoginMobileBinding>() {
             mobileLoginActivity.countDownTimer!!.start()
         }
 
-        private fun showSmsFailure(mobileLoginActivity: MobileLoginActivity) {
+        @JvmStatic
+        fun showSmsFailure(mobileLoginActivity: MobileLoginActivity) {
             val customView = ToastView(mobileLoginActivity)
             customView.showError(mobileLoginActivity.getResString(R.string.sms_code_fail))
         }
 
-        private fun showSmsSuccess(mobileLoginActivity: MobileLoginActivity) {
+        @JvmStatic
+        fun showSmsSuccess(mobileLoginActivity: MobileLoginActivity) {
             val customView = ToastView(mobileLoginActivity)
             customView.showSuccess(mobileLoginActivity.getResString(R.string.sms_code_send))
         }

@@ -18,9 +18,9 @@ public final class MobileLoginRunnable implements Runnable {
         if (i == 0) {
             MobileLoginActivity.startCountDown(this.activity);
         } else if (i == 1) {
-            MobileLoginActivity$setSmsCodeTimer$eh$1.showSmsSuccess(this.activity);
+            MobileLoginActivity.showSmsSuccess(this.activity);
         } else {
-            MobileLoginActivity$setSmsCodeTimer$eh$1.showSmsFailure(this.activity);
+            MobileLoginActivity.showSmsFailure(this.activity);
         }
     }
 }

@@ -51,7 +51,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun initView() {
+    fun initView() {
         val isPdf = webUrl!!.endsWith(".pdf")
         binding.webView.settings.apply {
             javaScriptEnabled = true

@@ -21,9 +21,9 @@ public final class WebViewLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         int i = this.kind;
         if (i == 0) {
-            WebViewActivity.callInitView((WebViewActivity) this.activity);
+            ((WebViewActivity) this.activity).initView();
         } else {
-            WebViewX5Activity.callInitView((WebViewX5Activity) this.activity);
+            ((WebViewX5Activity) this.activity).initView();
         }
     }
 }

@@ -56,7 +56,7 @@ class WebViewX5Activity : BaseActivity<ActivityWebviewX5Binding>() {
 
     override fun initParam() {}
     @SuppressLint("SetJavaScriptEnabled")
-    private fun initView() {
+    fun initView() {
         val webSetting = binding.webView.settings
         webSetting.javaScriptEnabled = true
         webSetting.javaScriptCanOpenWindowsAutomatically = true
