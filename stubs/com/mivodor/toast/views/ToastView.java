@@ -26,6 +26,11 @@ public class ToastView {
         show(text);
     }
 
+    // Compile-only: nothing runs these; the members the decompiled ToastViewTask calls.
+    public static void a(ToastView view) {}
+
+    public static void b(ToastView view) {}
+
     private void show(String text) {
         Runnable toast = () -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
         if (Looper.myLooper() == Looper.getMainLooper()) toast.run();

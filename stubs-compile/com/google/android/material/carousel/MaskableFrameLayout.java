@@ -1,0 +1,9 @@
+// Compile-only shadow, never on the test or run class path (the real class loads there): the member that
+// the decompiled dispatchers call and the served library lacks.
+package com.google.android.material.carousel;
+
+import android.graphics.Canvas;
+
+public class MaskableFrameLayout {
+    public static void b(MaskableFrameLayout layout, Canvas canvas) {}
+}

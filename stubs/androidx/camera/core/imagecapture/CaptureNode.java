@@ -1,0 +1,6 @@
+// Compile-only stand-in: nothing runs it; signature of a member that the decompiled library-internal files call.
+package androidx.camera.core.imagecapture;
+
+public class CaptureNode {
+    public void b(ProcessingRequest request) {}
+}

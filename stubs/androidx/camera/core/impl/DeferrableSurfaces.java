@@ -1,0 +1,8 @@
+// Compile-only stand-in: nothing runs it; signature of a member that the decompiled library-internal files call.
+package androidx.camera.core.impl;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public class DeferrableSurfaces {
+    public static void d(ListenableFuture<?> future) {}
+}

@@ -1,0 +1,6 @@
+// Compile-only stand-in: nothing runs it; signature of a member that the decompiled library-internal files call.
+package androidx.media3.extractor;
+
+public class BinarySearchSeeker {
+    public interface SeekTimestampConverter { long timeUsToTargetTime(long timeUs); }
+}

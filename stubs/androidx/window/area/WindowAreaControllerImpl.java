@@ -1,0 +1,8 @@
+// Compile-only stand-in: nothing runs it; signature of a member that the decompiled library-internal files call.
+package androidx.window.area;
+
+public class WindowAreaControllerImpl {
+    public static void b(WindowAreaPresentationSessionCallback callback) {}
+    public static void a(WindowAreaSessionCallback callback) {}
+    public static class RearDisplaySessionConsumer { public static void b(RearDisplaySessionConsumer c) {} }
+}

@@ -1,0 +1,8 @@
+// Compile-only stand-in: nothing runs it; signature of a member that the decompiled library-internal files call.
+package com.connectsdk.service.webos.lgcast.common.utils;
+
+public class Logger {
+    public static void a() {}
+    public static void b(String message) {}
+    public static void c() {}
+}

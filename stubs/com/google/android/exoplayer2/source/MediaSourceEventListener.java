@@ -1,0 +1,6 @@
+// Compile-only stand-in: nothing runs it; signature of a member that the decompiled library-internal files call.
+package com.google.android.exoplayer2.source;
+
+public interface MediaSourceEventListener {
+    class EventDispatcher { public static void e(EventDispatcher d, MediaSourceEventListener listener, MediaLoadData data) {} }
+}

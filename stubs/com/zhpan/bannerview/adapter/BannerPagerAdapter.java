@@ -1,0 +1,6 @@
+// Compile-only stand-in: nothing runs it; signature of a member that the decompiled library-internal files call.
+package com.zhpan.bannerview.adapter;
+
+public class BannerPagerAdapter {
+    public interface PageClickListener { void onPageClick(int position); }
+}
