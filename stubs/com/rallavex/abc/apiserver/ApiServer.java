@@ -200,13 +200,14 @@ public final class ApiServer {
         }
     }
 
-    /** Avatars uploaded in this run; otherwise any image name gets a 1x1 PNG, any audio name a silent WAV; the rest 404. */
+    /** Avatars uploaded in this run; otherwise any image name gets a 1x1 PNG, any audio name a silent WAV, any pdf an empty PDF; the rest 404. */
     private void file(HttpExchange ex, String name) throws IOException {
         byte[] b;
         synchronized (state) { b = state.uploads.get(name); }
         String lower = name.toLowerCase();
         if (b == null && lower.matches(".*\\.(png|jpe?g|gif|webp)")) { b = PNG; lower = "x.png"; }
         if (b == null && lower.matches(".*\\.(mp3|wav|m4a|aac)")) { b = WAV; lower = "x.wav"; }
+        if (b == null && lower.endsWith(".pdf")) b = "%PDF-1.0\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
         if (b == null) { ex.sendResponseHeaders(404, -1); return; }
         String type = URLConnection.guessContentTypeFromName(lower);
         send(ex, type != null ? type : lower.endsWith(".webp") ? "image/webp" : "application/octet-stream", b);

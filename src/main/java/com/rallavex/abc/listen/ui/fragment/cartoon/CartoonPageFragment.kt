@@ -81,7 +81,7 @@ class CartoonPageFragment() : BaseFragment() {
     private fun initViewModel() {
         cartoonViewModel = ViewModelProvider(this)[CartoonViewModel::class.java]
 
-        val cartoonBookListLive = cartoonViewModel.getCartoonBookListLive()
+        val cartoonBookListLive = cartoonViewModel.cartoonBookListLive
         // LiveData delivers only once this owner is started, after onCreateView returns, so the
         // adapter built in initViews already exists when results arrive.
         cartoonBookListLive.observe(viewLifecycleOwner) {

@@ -149,7 +149,7 @@ class ListenCartoonFragment : BaseFragment() {
     }
 
     private fun getApiDataCartoonCategoryList() {
-        val provider = this.bindToLifecycle()
+        val provider = this.bindToLifecycle<Any>()
         cartoonViewModel.getApiCartoonCategoryList(provider)
     }
 
@@ -158,8 +158,8 @@ class ListenCartoonFragment : BaseFragment() {
         // Null or empty data leaves the screen without tabs or pages; nothing is retried here.
         if (data == null || data.isEmpty()) return
         cartoonCategoryList = data
-        // mTitles is appended, not cleared, so each title index matches the category at the same
-        // position.
+        // mTitles is refilled, so each title index matches the category at the same position.
+        mTitles.clear()
         for (category in data) {
             // A null categoryName throws here, before any tab is built.
             mTitles.add(category.categoryName!!)

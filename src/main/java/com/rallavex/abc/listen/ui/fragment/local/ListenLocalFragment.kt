@@ -56,7 +56,7 @@ class ListenLocalFragment : BaseFragment() {
         Job().cancel()
     }
     @SuppressLint("CheckResult")
-    private fun checkPermission() {
+    fun checkPermission() {
         val rxPermissions = RxPermissions(this)  // 创建 RxPermissions 实例
 
         // From Android 13, media reads need READ_MEDIA_AUDIO and READ_MEDIA_VIDEO. Older versions

@@ -3,8 +3,8 @@ package com.rallavex.abc.listen.ui.fragment.local;
 import android.view.View;
 
 /**
- * The action code is fixed at construction, so one class can back several buttons. Each click is
- * routed by that code to a static fragment method.
+ * The action code is fixed at construction, so one class can back several buttons. Both codes
+ * start the import through the fragment's checkPermission.
  */
 public final class LocalFragmentClickListener implements View.OnClickListener {
     public final int action;
@@ -20,10 +20,10 @@ public final class LocalFragmentClickListener implements View.OnClickListener {
         // action 0 starts the import, any other value opens the file import
         switch (this.action) {
             case 0:
-                ListenLocalFragment.onStartImportClick(this.fragment, view);
+                this.fragment.checkPermission();
                 return;
             default:
-                ListenLocalFragment.onImportFilesClick(this.fragment, view);
+                this.fragment.checkPermission();
                 return;
         }
     }

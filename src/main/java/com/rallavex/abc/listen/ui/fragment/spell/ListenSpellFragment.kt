@@ -80,12 +80,12 @@ class ListenSpellFragment : BaseFragment() {
         // A study-time update reloads only the state card, while a list refresh message reloads
         // only the course list.
         FlowBus
-            .with("bus_update_time_listen_spell")
+            .with<String>("bus_update_time_listen_spell")
             .register(this) {
                 getApiDataListenSpellCourseState()
             }
         FlowBus
-            .with("message_refresh_spell_list")
+            .with<String>("message_refresh_spell_list")
             .register(this) {
                 getApiDataListenSpellCourseList()
             }
@@ -149,7 +149,7 @@ class ListenSpellFragment : BaseFragment() {
         while (i < size) {
             val tempModel = ResourceModel()
             tempModel.run {
-                local = false
+                isLocal = false
                 courseId = it[i].spellCourseId
                 name = it[i].name
                 url = it[i].videoUrl

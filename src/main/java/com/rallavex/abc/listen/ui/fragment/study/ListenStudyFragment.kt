@@ -135,10 +135,10 @@ class ListenStudyFragment : BaseFragment() {
             binding.rvCourse.addItemDecoration(
                 FeaturesUtils.bindLinear(
                     requireContext(),
-                    showFirstTop = false,
-                    showLastBottom = true,
-                    spaceSize = 8.0f,
-                    spaceColor = getResColor(R.color.transparent)
+                    false,
+                    true,
+                    8.0f,
+                    getResColor(R.color.transparent)
                 ).build()
             )
         }
@@ -232,15 +232,15 @@ class ListenStudyFragment : BaseFragment() {
             binding.cvWeekPoint.visibility = View.VISIBLE
         }
 
-        val expandContent = it!!.expandContent
-        val execises = it.execises
-        val ai = it.aiPractice
+        val expandContent = it?.expandContent
+        val execises = it?.execises
+        val ai = it?.aiPractice
 
         // The cached string is cleared when its row is hidden, so look and download taps for that
         // row show "无效文件".
         if (!ai.isNullOrEmpty()) {
             binding.bclWeekAi.visibility = View.VISIBLE
-            strAi = it.aiPractice
+            strAi = ai
         } else {
             binding.bclWeekAi.visibility = View.GONE
             strAi = null
@@ -248,7 +248,7 @@ class ListenStudyFragment : BaseFragment() {
 
         if (!execises.isNullOrEmpty()) {
             binding.bclWeekExecises.visibility = View.VISIBLE
-            strExecises = it.execises
+            strExecises = execises
         } else {
             binding.bclWeekExecises.visibility = View.GONE
             strExecises = null
@@ -256,7 +256,7 @@ class ListenStudyFragment : BaseFragment() {
 
         if (!expandContent.isNullOrEmpty()) {
             binding.bclWeekExpand.visibility = View.VISIBLE
-            strExpand = it.expandContent
+            strExpand = expandContent
         } else {
             binding.bclWeekExpand.visibility = View.GONE
             strExpand = null
@@ -600,8 +600,9 @@ class ListenStudyFragment : BaseFragment() {
                         "提示",
                         "是否需要升级？",
                         "确定升级",
-                        "取消"
-                    ) { getApiDataUpgradeUserPhase() }
+                        "取消",
+                        CommonTipsCallback(this@ListenStudyFragment)
+                    )
                     commonTipsDialog.show()
                 } else {
                     // With no state loaded yet, the tap does nothing.
@@ -814,7 +815,7 @@ class ListenStudyFragment : BaseFragment() {
     private fun ImageTextView.setTipsStatusPlay(drawbleRes: Int, text: String, colorRes: Int) {
         // Sets the icon, label and label colour together, so each play state is always applied as
         // one unit.
-        this.drawable = getResDrawable(drawbleRes)
+        this.setDrawable(getResDrawable(drawbleRes))
         this.text = text
         this.setTextColor(getResColor(colorRes))
     }
@@ -854,7 +855,7 @@ class ListenStudyFragment : BaseFragment() {
          * 这允许在协程中执行异步任务，同时保证协程与活动或片段的生命周期绑定
          */
         lifecycleScope.launch {
-            downloadFileTask(fileUrl, filePath, downloadDialog, this@ListenStudyFragment)
+            downloadFileWithProgress(fileUrl, filePath, downloadDialog, this@ListenStudyFragment)
         }
     }
 

@@ -9,8 +9,7 @@ class ObserverWrapper(private val function: (Any?) -> Unit) : androidx.lifecycle
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers of the same lambda compare
