@@ -1,0 +1,159 @@
+package com.rallavex.abc.listen.ui.fragment.study
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Environment
+import android.provider.Settings
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.rallavex.abc.api.viewmodels.ListenStudyViewModel
+import com.rallavex.abc.common.utils.common.FlowBus
+import com.rallavex.abc.common.utils.common.MMKVUtils
+import com.rallavex.abc.listen.ListenHost
+import com.rallavex.abc.listen.ListenHost.v
+import com.rallavex.abc.listen.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ListenStudyFragmentTest {
+    /** The study page of the user of [token], once its list, state card and weekly card have come. */
+    private fun open(token: String = "demo-token-1"): ListenStudyFragment {
+        val page = ListenHost.open<ListenStudyFragment>(ListenHost.start(token), 0)
+        val model = ViewModelProvider(page)[ListenStudyViewModel::class.java]
+        ListenHost.waitFor { model.listenStudyCourseListLive.value != null && model.listenStudyCourseStateLive.value != null && model.listenStudyPhaseHomeworkLive.value != null }
+        return page
+    }
+
+    private fun uploadVideoToday(token: String, id: Int) =
+        ListenHost.post(token, "api/Study/UploadStudyTime", """{"userStorageId":$id,"resourceType":0,"duration":200}""")
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    /** Clicks the button of the latest dialog whose text is [label]. */
+    private fun press(label: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        ListenHost.idle(100)
+    }
+
+    @Test
+    fun stateCardCourseListAndWeeklyCardShowTheServerState() {
+        val page = open()
+        assertEquals("Week 1", ListenHost.text(page, R.id.tv_week_name))
+        assertEquals("已学习1天，累计0.1h", ListenHost.text(page, R.id.tvTipsProgressWeek))
+        assertEquals(67, page.v<ProgressBar>(R.id.pbWeek).progress)
+        assertFalse(page.v<View>(R.id.btvUpdate).isSelected)
+        assertEquals("每天看视频5分钟", ListenHost.text(page, R.id.tvTipsVideoTitle))
+        assertEquals("今日已学0分钟", ListenHost.text(page, R.id.tvAudioFinish))
+        assertEquals("开始学习", ListenHost.text(page, R.id.itvTipsVideoPlay))
+        assertEquals(listOf("Hello Song", "Colours"), ListenHost.rows(page, R.id.rvCourse, R.id.tvName))
+        for (id in listOf(R.id.cvWeekPoint, R.id.bclWeekAi, R.id.bclWeekExecises, R.id.bclWeekExpand)) {
+            assertEquals(View.VISIBLE, page.v<View>(id).visibility)
+        }
+    }
+
+    @Test
+    fun studyTimeReportedByAPlayerRefreshesTheCardThroughTheBus() {
+        val page = open()
+        uploadVideoToday("demo-token-1", 101)
+        FlowBus.with<String>("bus_update_time_listen_study").post(page.lifecycleScope, "")
+        ListenHost.waitFor { ListenHost.text(page, R.id.itvTipsVideoPlay) == "继续学习" }
+        assertEquals(66, page.v<ProgressBar>(R.id.pbVideo).progress)
+        assertEquals("今日已学3分钟", ListenHost.text(page, R.id.tvVideoFinish))
+        assertTrue(page.v<View>(R.id.btvUpdate).isSelected)
+    }
+
+    @Test
+    fun continueKeepsTheSavedIndexOnlyWhileThatCourseIsStillThere() {
+        // TODO(App route group): assert PlayVideoActivity/PlayAudioOldActivity open at these positions.
+        MMKVUtils.userData().encode("record_study_video_index", 1)
+        MMKVUtils.userData().encode("record_study_video_id", 102)
+        MMKVUtils.userData().encode("record_study_audio_index", 1)
+        MMKVUtils.userData().encode("record_study_audio_id", 101)
+        val page = open()
+        page.v<View>(R.id.bclTipsVideoPlay).performClick()
+        page.v<View>(R.id.bclTipsAudioPlay).performClick()
+        assertEquals(1, MMKVUtils.userData().decodeInt("record_study_video_index", -1))
+        assertEquals(0, MMKVUtils.userData().decodeInt("record_study_audio_index", -1))
+    }
+
+    @Test
+    fun upgradeShowsTheTimeLeftThenAfterConfirmMovesOnAndReloads() {
+        val page = open()
+        page.v<View>(R.id.btvUpdate).performClick()
+        assertEquals("还差1天0.0小时可以升级", toast())
+        uploadVideoToday("demo-token-1", 101)
+        FlowBus.with<String>("bus_update_time_listen_study").post(page.lifecycleScope, "")
+        ListenHost.waitFor { page.v<View>(R.id.btvUpdate).isSelected }
+        ListenHost.idle(1500)
+        page.v<View>(R.id.btvUpdate).performClick()
+        press("取消")
+        assertEquals("Week 1", ListenHost.text(page, R.id.tv_week_name))
+        ListenHost.idle(1500)
+        page.v<View>(R.id.btvUpdate).performClick()
+        press("确定升级")
+        ListenHost.waitFor { ListenHost.text(page, R.id.tv_week_name) == "Week 2" }
+        assertEquals("课程进阶成功", toast())
+        ListenHost.waitFor { ListenHost.rows(page, R.id.rvCourse, R.id.tvName) == listOf("Animals", "Numbers") }
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE),
+            listOf(R.id.bclWeekAi, R.id.bclWeekExecises, R.id.bclWeekExpand).map { page.v<View>(it).visibility })
+    }
+
+    @Test
+    fun upgradeFromTheLastWeekIsRefused() {
+        uploadVideoToday("demo-token-3", 103)
+        val page = open("demo-token-3")
+        ListenHost.waitFor { page.v<View>(R.id.btvUpdate).isSelected }
+        page.v<View>(R.id.btvUpdate).performClick()
+        press("确定升级")
+        ListenHost.waitFor { toast() == "所有课程已结束，无后继课程" }
+    }
+
+    @Test
+    fun aMissingWeeklyPayloadHidesTheCard() {
+        val page = open()
+        ViewModelProvider(page)[ListenStudyViewModel::class.java].listenStudyPhaseHomeworkLive.value = null
+        assertEquals(View.GONE, page.v<View>(R.id.cvWeekPoint).visibility)
+    }
+
+    @Test
+    fun downloadWithStoragePermissionSavesTheFileThroughTheDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val page = open()
+        page.v<View>(R.id.itvWeekDownExecises).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ListenHost.waitFor { toast() == "下载完成，文件保存在 Download/JoyAbc 目录下" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "JoyAbc").listFiles()!!.single()
+        assertTrue(saved.name.matches(Regex("本周习题_\\d{14}\\.pdf")) && saved.readText().startsWith("%PDF"))
+    }
+
+    @Test
+    fun downloadWithoutPermissionAsksThenSendsADenialToTheAppSettings() {
+        val page = open()
+        page.v<View>(R.id.itvWeekDownAi).performClick()
+        press("去设置")
+        val activity = page.requireActivity()
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        ListenHost.idle(100)
+        press("去设置")
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+}
