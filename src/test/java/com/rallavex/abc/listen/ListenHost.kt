@@ -2,6 +2,7 @@ package com.rallavex.abc.listen
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +21,7 @@ import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Hosts the Listen tab as the app's MainActivity does, and waits for the server's replies. */
 object ListenHost {
@@ -49,7 +51,7 @@ object ListenHost {
         return listen
     }
 
-    fun tabs(listen: ListenFragment): TabLayout = listen.requireView().findViewById(R.id.tabStudy)
+    fun tabs(listen: ListenFragment): TabLayout = listen.v(R.id.tabStudy)
 
     /** Taps tab [index] of the Listen tab and returns the page the pager then shows. */
     inline fun <reified T : Fragment> open(listen: ListenFragment, index: Int): T {
@@ -58,7 +60,7 @@ object ListenHost {
         return listen.childFragmentManager.findFragmentByTag("f$index") as T
     }
 
-    fun <T : View> Fragment.v(id: Int): T = requireView().findViewById(id)
+    fun <T : View> Fragment.v(id: Int): T = requireView().findViewById<T>(id)!!
 
     fun text(fragment: Fragment, id: Int) = fragment.v<TextView>(id).text.toString()
 
@@ -66,6 +68,14 @@ object ListenHost {
     fun rows(fragment: Fragment, list: Int, id: Int): List<String> {
         val rv = fragment.v<RecyclerView>(list)
         return (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }
+    }
+
+    /** Clicks the view showing [label] in the latest dialog. */
+    fun press(label: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        idle(100)
     }
 
     /** POSTs [json] to the server as the players do when they report study time. */

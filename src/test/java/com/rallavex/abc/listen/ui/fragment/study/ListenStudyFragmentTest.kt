@@ -6,7 +6,6 @@ import android.os.Environment
 import android.provider.Settings
 import android.view.View
 import android.widget.ProgressBar
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.rallavex.abc.api.viewmodels.ListenStudyViewModel
@@ -41,14 +40,6 @@ class ListenStudyFragmentTest {
         ListenHost.post(token, "api/Study/UploadStudyTime", """{"userStorageId":$id,"resourceType":0,"duration":200}""")
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
-
-    /** Clicks the button of the latest dialog whose text is [label]. */
-    private fun press(label: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == label) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
-        ListenHost.idle(100)
-    }
 
     @Test
     fun stateCardCourseListAndWeeklyCardShowTheServerState() {
@@ -101,11 +92,11 @@ class ListenStudyFragmentTest {
         ListenHost.waitFor { page.v<View>(R.id.btvUpdate).isSelected }
         ListenHost.idle(1500)
         page.v<View>(R.id.btvUpdate).performClick()
-        press("取消")
+        ListenHost.press("取消")
         assertEquals("Week 1", ListenHost.text(page, R.id.tv_week_name))
         ListenHost.idle(1500)
         page.v<View>(R.id.btvUpdate).performClick()
-        press("确定升级")
+        ListenHost.press("确定升级")
         ListenHost.waitFor { ListenHost.text(page, R.id.tv_week_name) == "Week 2" }
         assertEquals("课程进阶成功", toast())
         ListenHost.waitFor { ListenHost.rows(page, R.id.rvCourse, R.id.tvName) == listOf("Animals", "Numbers") }
@@ -119,7 +110,7 @@ class ListenStudyFragmentTest {
         val page = open("demo-token-3")
         ListenHost.waitFor { page.v<View>(R.id.btvUpdate).isSelected }
         page.v<View>(R.id.btvUpdate).performClick()
-        press("确定升级")
+        ListenHost.press("确定升级")
         ListenHost.waitFor { toast() == "所有课程已结束，无后继课程" }
     }
 
@@ -147,13 +138,13 @@ class ListenStudyFragmentTest {
     fun downloadWithoutPermissionAsksThenSendsADenialToTheAppSettings() {
         val page = open()
         page.v<View>(R.id.itvWeekDownAi).performClick()
-        press("去设置")
+        ListenHost.press("去设置")
         val activity = page.requireActivity()
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         ListenHost.idle(100)
-        press("去设置")
+        ListenHost.press("去设置")
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
 }
