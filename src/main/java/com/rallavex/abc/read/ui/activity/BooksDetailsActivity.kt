@@ -108,8 +108,8 @@ class BooksDetailsActivity : BaseActivity<ActivityBooksDetailsBinding>() {
      * times.
      */
     fun setApiDataTakePage(it: String?) {
-        FlowBus.with("bus_update_time_read_rate").post(lifecycleScope, "")
-        FlowBus.with("bus_refresh_read_rate_list").post(lifecycleScope, "")
+        FlowBus.with<String>("bus_update_time_read_rate").post(lifecycleScope, "")
+        FlowBus.with<String>("bus_refresh_read_rate_list").post(lifecycleScope, "")
     }
 
     override fun initParam() {

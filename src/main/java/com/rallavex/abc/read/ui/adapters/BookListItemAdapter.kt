@@ -6,15 +6,11 @@ import com.rallavex.abc.common.base.ui.adapter.VBViewHolder
 import com.rallavex.abc.common.models.response.read.BooksListResponse
 import com.rallavex.abc.common.utils.common.GlideUtil
 import com.rallavex.abc.read.databinding.AdapterBookListBinding
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class BookListItemAdapter() : BaseBindingAdapter<AdapterBookListBinding, BooksListResponse>(), ResourceAction {
 
-    override fun convert(holder: BaseViewHolder, item: BooksListResponse) {
-        // Assumes the base adapter creates VBViewHolder instances; any other holder type makes
-        // this cast throw ClassCastException.
-        val vbHolder = holder as VBViewHolder<AdapterBookListBinding, BooksListResponse>
-        val binding = vbHolder.vb
+    override fun convert(holder: VBViewHolder<AdapterBookListBinding>, item: BooksListResponse) {
+        val binding = holder.vb
         // A null book name shows as blank text rather than "null".
         binding.tvName.text = item.bookName ?: ""
         GlideUtil.loadImageDefault(context, item.cover, binding.imgCover)

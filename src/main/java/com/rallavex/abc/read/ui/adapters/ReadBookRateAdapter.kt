@@ -10,15 +10,13 @@ import com.rallavex.abc.common.models.response.read.ReadBookCourseListResponse
 import com.rallavex.abc.common.utils.common.GlideUtil
 import com.rallavex.abc.common.utils.common.RegularUtils
 import com.rallavex.abc.read.databinding.AdapterBookRateBinding
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class ReadBookRateAdapter : BaseBindingAdapter<AdapterBookRateBinding, ReadBookCourseListResponse>(), ResourceAction {
 
     lateinit var choosePlayListener: ChoosePlayListener
 
-    override fun convert(holder: BaseViewHolder, item: ReadBookCourseListResponse) {
-        val vbHolder = holder as VBViewHolder<AdapterBookRateBinding, ReadBookCourseListResponse>
-        val binding = vbHolder.vb
+    override fun convert(holder: VBViewHolder<AdapterBookRateBinding>, item: ReadBookCourseListResponse) {
+        val binding = holder.vb
         binding.tvName.text = item.bookName ?: ""
         GlideUtil.loadImageDefault(context, item.cover, binding.imgCover)
         // INVISIBLE keeps the tag's space so rows line up, unlike the audio button, which

@@ -85,6 +85,7 @@ class BooksListFragment : BaseFragment {
     }
 
     private fun initViews() {
+        mTitles.clear()
         booksCategoryListResponse?.children?.forEach {
             // A child with a null categoryName throws here.
             mTitles.add(it.categoryName!!)

@@ -55,7 +55,7 @@ class BooksListPageFragment : BaseFragment {
      *
      */
     private fun getApiDataBooksList() {
-        val bindToLifecycle = bindToLifecycle<List<BooksListResponse>>()
+        val bindToLifecycle = bindToLifecycle<Any?>()
         readViewModel.getApiBooksList(bindToLifecycle, children?.categoryId!!)
     }
 

@@ -64,6 +64,7 @@ class ReadGradeFragment : BaseFragment() {
         if (booksCategoryList != null) {
             if (booksCategoryList.isNotEmpty()) {
                 this.booksCategoryList = booksCategoryList
+                mTitles.clear()
                 // A null categoryName throws here.
                 booksCategoryList.forEach { it ->
                     mTitles.add(it.categoryName!!)

@@ -142,11 +142,13 @@ class ReadRateFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     private fun setApiDataReadBookCourseState(it: ReadBookCourseStateResponse?) {
         readBookCourseStateResponse = it
+        // No days left to study: the upgrade button sends the upgrade request.
+        binding.btvUpdate.isSelected = it?.upgradeDayCount == 0
         binding.tvWeekName.text = it?.phaseName.toString()
         binding.tvWeekName.typeface = FontProvider.getFont(requireContext())
         binding.tvReadTotal.text = "LV ${it?.phase}:已学习 ${it?.dayCount}天"
         binding.tvBooksFinishCount.text = "已完成 ${it?.currentDayBookCount}本"
-        binding.pbRateBooks.progress =
+        binding.pbRateBooks?.progress =
             if (it?.dayCompletionRatio == null) 0 else (it.dayCompletionRatio!!.toFloat() * 100).toInt()
         binding.pbWeek.progress =
             if (it?.phaseCompletionRatio == null) 0 else (it.phaseCompletionRatio!!.toFloat() * 10000).toInt()

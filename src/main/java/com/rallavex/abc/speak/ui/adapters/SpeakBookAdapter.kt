@@ -27,7 +27,7 @@ class SpeakBookAdapter() : BaseBindingAdapter<AdapterSpeakBookBinding, SpeakBook
         } else {
             val monthPart = dateString.substring(0, 2) // 取前两位表示月份
             val dayPart = dateString.substring(2, 4) // 取后两位表示日期
-            return "$monthPart月$dayPart日" // 拼接字符串
+            return "${monthPart}月${dayPart}日" // 拼接字符串
         }
     }
 

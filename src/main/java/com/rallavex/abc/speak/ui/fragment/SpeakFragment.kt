@@ -71,8 +71,9 @@ class SpeakFragment() : BaseFragment() {
             return
         }
         this.speakCategoryList = speakCategoryList
+        mTitles.clear()
         for (item in speakCategoryList){
-            // A null categoryName throws here; mTitles is only appended to, never cleared.
+            // A null categoryName throws here.
             mTitles.add(item.categoryName!!)
         }
         createTabs()

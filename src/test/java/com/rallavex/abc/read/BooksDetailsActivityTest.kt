@@ -1,0 +1,100 @@
+package com.rallavex.abc.read
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.rallavex.abc.apiserver.ApiServer
+import com.rallavex.abc.common.utils.media.VoiceManager
+import com.rallavex.abc.read.ui.activity.BooksDetailsActivity
+import com.rallavex.abc.read.ui.fragment.ReadFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import org.robolectric.shadows.ShadowMediaPlayer.State
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class BooksDetailsActivityTest {
+    private val players = mutableListOf<ShadowMediaPlayer>()
+    private lateinit var rate: View
+    private lateinit var viewer: BooksDetailsActivity
+    private val v get() = viewer.window.decorView
+    private val player get() = players.last()
+
+    /** The Book tab of the demo user with its course list, and its first book opened from its row, with page audio of [ms]. */
+    private fun open(ms: Int) {
+        ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(ms, 0) }
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
+        val read = host(ReadFragment(login("demo-token-1")))
+        waitFor { read.childFragmentManager.findFragmentByTag("f0")?.view != null }
+        rate = read.childFragmentManager.findFragmentByTag("f0")!!.requireView()
+        waitFor { row().text(R.id.tv_rate) == "完成 33.33%" }
+        row().findViewById<View>(R.id.bcl_read).performClick()
+        viewer = Robolectric.buildActivity(BooksDetailsActivity::class.java, nextStarted()).setup().get()
+        waitFor { v.text(R.id.btvPageSize) == "1/2" }
+    }
+
+    private fun row() = rate.findViewById<RecyclerView>(R.id.rvCourse).let { rv ->
+        waitFor { rv.childCount == 2 }
+        rv.getChildAt(0)
+    }
+
+    private fun playing(page: String) = player.state == State.STARTED &&
+        player.dataSource == DataSource.toDataSource(ApiServer.baseUrl() + "files/$page.mp3")
+
+    @After
+    fun stopVoice() = VoiceManager.instance.stopPlayVoice()
+
+    @Test
+    fun pagesWithAudioPlayInTurnAndEachEndMarksItsPageTaken() {
+        open(2000)
+        assertEquals("The Cat", v.text(R.id.tvTitle))
+        assertTrue(playing("pa1") && v.findViewById<View>(R.id.imgPlay).isSelected)
+        // the page without audio was marked taken on open: the course row has 2 of 3 pages
+        waitFor { row().text(R.id.tv_rate) == "完成 66.67%" }
+        idle(2000)
+        // the end of the page's audio, and the pager still waits
+        assertFalse(v.findViewById<View>(R.id.imgPlay).isSelected)
+        assertEquals("1/2", v.text(R.id.btvPageSize))
+        idle(3000)
+        assertEquals("2/2", v.text(R.id.btvPageSize))
+        assertTrue(playing("pa2"))
+        idle(3000)
+        waitFor { row().findViewById<View>(R.id.itv_rate_finish).visibility == View.VISIBLE }
+        assertEquals("已完成 1本", rate.text(R.id.tv_books_finish_count))
+        idle(3500)
+        assertEquals("2/2", v.text(R.id.btvPageSize))
+    }
+
+    @Test
+    fun playPausesResumesReplaysAfterTheEndAndASwipePlaysTheNewPage() {
+        open(5000)
+        val play = v.findViewById<View>(R.id.imgPlay)
+        play.performClick()
+        assertTrue(player.state == State.PAUSED && !play.isSelected)
+        idle(1000)
+        play.performClick()
+        assertTrue(playing("pa1") && play.isSelected)
+        val pager = v.findViewById<ViewPager2>(R.id.viewpager)
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-pager.width * 0.8f)
+        pager.endFakeDrag()
+        idle(1000)
+        assertEquals("2/2", v.text(R.id.btvPageSize))
+        assertTrue(playing("pa2"))
+        idle(5000)
+        assertFalse(play.isSelected)
+        play.performClick()
+        assertTrue(playing("pa2") && play.isSelected)
+        v.findViewById<View>(R.id.imgBack).performClick()
+        assertTrue(viewer.isFinishing)
+        assertEquals(State.END, player.state)
+    }
+}
