@@ -1,6 +1,8 @@
 package com.rallavex.abc.read
 
+import android.graphics.Typeface
 import android.view.View
+import android.widget.TextView
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -74,7 +76,7 @@ class ReadTabTest {
         tap(t, 1)
         page(read, 1)
         assertEquals(1, read.requireView().findViewById<ViewPager2>(R.id.vp_read).currentItem)
-        val bold = (0..1).map { t.getTabAt(it)!!.customView!!.findViewById<android.widget.TextView>(CR.id.tv_tab_name).typeface.style == android.graphics.Typeface.BOLD }
+        val bold = (0..1).map { t.getTabAt(it)!!.customView!!.findViewById<TextView>(CR.id.tv_tab_name).typeface.style == Typeface.BOLD }
         assertEquals(listOf(false, true), bold)
     }
 
