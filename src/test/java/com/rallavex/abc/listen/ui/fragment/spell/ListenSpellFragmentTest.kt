@@ -67,7 +67,7 @@ class ListenSpellFragmentTest {
         ListenHost.waitFor { ShadowToast.getTextOfLatestToast() == "课程进阶成功" }
         ListenHost.idle(1000)
         ListenHost.waitFor { ListenHost.rows(page, R.id.rvCourse, R.id.tvName) == listOf("Letter C") }
-        assertEquals("Spell 2", ListenHost.text(page, R.id.tv_week_name))
+        ListenHost.waitFor { ListenHost.text(page, R.id.tv_week_name) == "Spell 2" }
     }
 
     @Test
