@@ -59,7 +59,8 @@ class RenamePopupDialog(
         return R.layout.popup_edit_rename
     }
 
-    override fun h() {
+    override fun onCreate() {
+        super.onCreate()
         // binding must be assigned before initViews and initClick, which both read this lateinit
         // field.
         binding = PopupEditRenameBinding.bind(popupImplView)

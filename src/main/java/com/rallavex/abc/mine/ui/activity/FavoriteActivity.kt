@@ -12,6 +12,7 @@ import com.rallavex.abc.common.models.response.favorite.FavoriteListResponse
 import com.rallavex.abc.common.utils.common.FeaturesUtils
 import com.rallavex.abc.mine.databinding.ActivityFavoriteBinding
 import com.rallavex.abc.mine.ui.adapter.FavoriteAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 功能：收藏内容-Activity
@@ -51,18 +52,25 @@ class FavoriteActivity : BaseActivity<ActivityFavoriteBinding>() {
     }
 
     override fun initData() {
-        binding.smartRefresh.run {
-            setOnLoadMoreListener { layout ->
-                layout.finishLoadMore()
-                // Asks for the page after the last one requested; pageNo is only updated inside
-                // getApiDataFavoriteList.
-                getApiDataFavoriteList(pageNo + 1)
-            }
-            setOnRefreshListener { layout ->
-                layout.finishRefresh()
-                pageNo = 1
-                getApiDataFavoriteList(pageNo)
-            }
+        val listener = FavoriteActivityRefreshListener(this)
+        binding.smartRefresh.setOnLoadMoreListener(listener)
+        binding.smartRefresh.setOnRefreshListener(listener)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLoadMore(activity: FavoriteActivity, layout: RefreshLayout) {
+            layout.finishLoadMore()
+            // Asks for the page after the last one requested; pageNo is only updated inside
+            // getApiDataFavoriteList.
+            activity.getApiDataFavoriteList(activity.pageNo + 1)
+        }
+
+        @JvmStatic
+        fun onRefresh(activity: FavoriteActivity, layout: RefreshLayout) {
+            layout.finishRefresh()
+            activity.pageNo = 1
+            activity.getApiDataFavoriteList(activity.pageNo)
         }
     }
 

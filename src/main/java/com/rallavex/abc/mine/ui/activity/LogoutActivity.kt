@@ -51,10 +51,8 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding>() {
         binding.imgBack.setOnClickListener {
             finish()
         }
-        binding.imgLogoutCheck.setOnClickListener {
-            // The image's selected state is the agreement flag checked by setLogoutSubmit.
-            it.isSelected = !it.isSelected
-        }
+        // The image's selected state is the agreement flag checked by setLogoutSubmit.
+        binding.imgLogoutCheck.setOnClickListener { toggleCheck(it) }
         binding.btvLogout.setSingleClickListener(object : View.OnClickListener {
             @SingleClick
             override fun onClick(view: View) {
@@ -112,6 +110,13 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding>() {
         }
         // 注销账号
         accountViewModel.deleteApiDeleteAccount(bindToLifecycle())
+    }
+
+    companion object {
+        @JvmStatic
+        fun toggleCheck(view: View) {
+            view.isSelected = !view.isSelected
+        }
     }
 
 }

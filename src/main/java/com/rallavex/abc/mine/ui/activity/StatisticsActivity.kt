@@ -181,10 +181,10 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
      *
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun setApiDataDailyStudyStatistic(data: MutableList<DailyStudyStatisticResponse>?) {
+    private fun setApiDataDailyStudyStatistic(data: List<DailyStudyStatisticResponse>?) {
         LogUtils.d(data.toString())
-        if (data == null) {
-            // A null result on page 1 leaves the current list as it is. On any later page it is
+        if (data.isNullOrEmpty()) {
+            // An empty result on page 1 leaves the current list as it is. On any later page it is
             // taken as the end of the list, and load more is closed.
             if (pageNo != 1) {
                 binding.smartRefresh.finishLoadMoreWithNoMoreData()

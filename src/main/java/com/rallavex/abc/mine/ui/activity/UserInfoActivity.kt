@@ -111,7 +111,7 @@ class UserInfoActivity : BaseActivity<ActivityUserinfoBinding>() {
                 RenamePopupDialog(
                     this,
                     binding.tvName.text.toString(),
-                    callback = object : EditPopupCallback {
+                    editPopupCallback = object : EditPopupCallback {
                         override fun submit(name: String?) {
                             // Null and empty input are rejected, but a name made only of spaces
                             // passes both checks.

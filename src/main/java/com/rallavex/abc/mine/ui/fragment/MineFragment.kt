@@ -40,8 +40,8 @@ class MineFragment() : BaseFragment() {
     }
 
     private fun getApiData() {
-        userViewModel.getApiUserProfile(bindToLifecycle<UserProfileResponse?>())
-        supportViewModel.getApiAuditVersion(bindToLifecycle<String?>())
+        userViewModel.getApiUserProfile(bindToLifecycle())
+        supportViewModel.getApiAuditVersion(bindToLifecycle())
     }
 
     private fun getEventBus() {
@@ -60,7 +60,7 @@ class MineFragment() : BaseFragment() {
         // Refetches the whole profile; stats, name and course are redrawn through the same
         // observer.
         FlowBus.with<String>("bus_refresh_my_statistic").register(this) {
-            userViewModel.getApiUserProfile(bindToLifecycle<UserProfileResponse?>())
+            userViewModel.getApiUserProfile(bindToLifecycle())
         }
     }
 
