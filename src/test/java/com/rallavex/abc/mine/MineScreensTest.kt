@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class MineScreensTest {
@@ -45,7 +46,7 @@ class MineScreensTest {
         text.getSpans(0, text.length, ClickableSpan::class.java).associateBy { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }
     }
 
-    private fun drawnColour(span: ClickableSpan) = TextPaint().also { span.updateDrawState(it) }.let { if (it.isFakeBoldText) it.color else 0 }
+    private fun drawnColour(span: ClickableSpan) = TextPaint().also { span.updateDrawState(it) }.color
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
@@ -70,6 +71,7 @@ class MineScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // room for the week's rows
     fun statisticsShowTheWeekThenAllTimeAndLoadMoreUntilAnEmptyPage() {
         login("demo-token-1")
         val b = open("/MINE/StatisticsActivity", StatisticsActivity::class.java).binding
@@ -93,7 +95,7 @@ class MineScreensTest {
         val screen = open("/MINE/FavoriteActivity", FavoriteActivity::class.java)
         val list = screen.binding.rvFavorite
         waitFor { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
-        assertEquals(listOf("Week 1", "Hello Song"), texts(list.row(0)).filter { it.isNotEmpty() })
+        assertEquals(listOf("Week 1", "Hello Song", "视频", "音频"), texts(list.row(0)))
         assertEquals("Peppa 1", AdapterFavoriteBinding.bind(list.row(1)).tvWeek.text.toString())
         screen.binding.smartRefresh.autoLoadMore()
         waitFor { noMoreData(screen.binding.smartRefresh) }

@@ -257,7 +257,8 @@ class MobileLoginActivity : BaseActivity<ActivityLoginMobileBinding>() {
             customView.showSuccess(mobileLoginActivity.getResString(R.string.sms_code_send))
         }
 
-        private fun toggleSelected(target: View) {
+        @JvmStatic
+        fun toggleSelected(target: View) {
             target.isSelected = !target.isSelected
         }
     }
