@@ -21,6 +21,7 @@ import com.rallavex.abc.mine.ui.activity.LogoutActivity
 import com.rallavex.abc.mine.ui.activity.RedemptionActivity
 import com.rallavex.abc.mine.ui.activity.StatisticsActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -67,7 +68,7 @@ class MineScreensTest {
         waitFor { lastToast() == "操作成功，7日后自动注销！期间重新登录自动终止注销！" }
         assertNull(MMKVUtils.userData().decodeString("token"))
         assertFalse(screen.isFinishing)
-        assertTrue(apiGet("api/UserCenter/UserProfile", "demo-token-1").contains("\"code\":401"))
+        assertTrue(api("api/UserCenter/UserProfile", "demo-token-1").contains("\"code\":401"))
     }
 
     @Test
@@ -98,10 +99,10 @@ class MineScreensTest {
         assertEquals(listOf("Week 1", "Hello Song", "视频", "音频"), texts(list.row(0)))
         assertEquals("Peppa 1", AdapterFavoriteBinding.bind(list.row(1)).tvWeek.text.toString())
         screen.binding.smartRefresh.autoLoadMore()
-        waitFor { noMoreData(screen.binding.smartRefresh) }
+        waitFor { noMoreData(screen.binding.smartRefresh) && screen.binding.smartRefresh.state == RefreshState.None }
+        api("api/Study/v2/LikeV2", "demo-token-1", """{"courseType":1,"storageId":103,"isLike":true}""") // a Week 2 item
         screen.binding.smartRefresh.autoRefresh()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        waitFor { list.adapter?.itemCount == 2 }
+        waitFor { list.adapter?.itemCount == 3 }
     }
 
     @Test
@@ -120,7 +121,7 @@ class MineScreensTest {
         screen.binding.edtRedemptionCode.setText("ABC-0002")
         screen.binding.btvCode.performClick()
         waitFor { lastToast() == "兑换成功，请到学习页面查看" && refreshes == 1 }
-        assertTrue(apiGet("api/UserCenter/UserProfile", "demo-token-2").contains("\"isSpeakOpen\":true"))
+        assertTrue(api("api/UserCenter/UserProfile", "demo-token-2").contains("\"isSpeakOpen\":true"))
     }
 
     @Test

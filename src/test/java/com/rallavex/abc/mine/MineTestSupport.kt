@@ -12,6 +12,7 @@ import com.rallavex.abc.R
 import com.rallavex.abc.apiserver.ApiServer
 import com.rallavex.abc.common.utils.common.MMKVUtils
 import com.rallavex.abc.mine.ui.fragment.MineFragment
+import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -58,10 +59,17 @@ fun texts(view: View): List<String> = when {
     else -> listOf()
 }
 
-/** A GET on the API server as the given user: the reply's JSON text. */
-fun apiGet(path: String, token: String): String =
-    URL(ApiServer.baseUrl() + path).openConnection().apply { setRequestProperty("CEToken", token) }
-        .getInputStream().readBytes().decodeToString()
+/** A request to the API server as the given user (a POST of [json] when given): the reply's JSON text. */
+fun api(path: String, token: String, json: String? = null): String =
+    (URL(ApiServer.baseUrl() + path).openConnection() as HttpURLConnection).run {
+        setRequestProperty("CEToken", token)
+        if (json != null) {
+            requestMethod = "POST"
+            doOutput = true
+            outputStream.use { it.write(json.toByteArray()) }
+        }
+        inputStream.readBytes().decodeToString()
+    }
 
 /** The shown TextView under [view] whose text is [text]. */
 fun findText(view: View, text: String): TextView? = when {

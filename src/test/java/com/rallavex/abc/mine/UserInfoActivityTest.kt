@@ -64,7 +64,7 @@ class UserInfoActivityTest {
         waitFor { lastToast() == "昵称更新成功" && mine.itvName.text.toString() == "Neo" }
         assertEquals("Neo", info.binding.tvName.text.toString())
         assertFalse(dialog.isShowing)
-        assertTrue(apiGet("api/UserCenter/UserProfile", "demo-token-1").contains("\"nickName\":\"Neo\""))
+        assertTrue(api("api/UserCenter/UserProfile", "demo-token-1").contains("\"nickName\":\"Neo\""))
     }
 
     @Test
