@@ -29,6 +29,12 @@ public final class R {
     public static final int bga_pb_unReachedHeight = 2130968737;
   }
 
+  public static final class color {
+    private color() {}
+
+    public static final int bg_main = 2131100772;
+  }
+
   public static final class drawable {
     private drawable() {}
 

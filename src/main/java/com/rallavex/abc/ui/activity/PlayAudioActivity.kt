@@ -343,18 +343,18 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
         // 0 shows liked, 1 shows disliked, and any other value shows neither.
         when (type) {
             0 -> {
-                binding.audioView.likeView.setImageResource(AppR.drawable.icon_video_rollover_like)
-                binding.audioView.disLikeView.setImageResource(AppR.drawable.icon_video_unlike)
+                binding.audioView.likeView.setImageResource(AppR.drawable.ic_like_select)
+                binding.audioView.disLikeView.setImageResource(AppR.drawable.ic_dislike_unselect)
             }
 
             1 -> {
-                binding.audioView.likeView.setImageResource(AppR.drawable.icon_video_like)
-                binding.audioView.disLikeView.setImageResource(AppR.drawable.icon_video_rollover_unlike)
+                binding.audioView.likeView.setImageResource(AppR.drawable.ic_like_unselect)
+                binding.audioView.disLikeView.setImageResource(AppR.drawable.ic_dislike_select)
             }
 
             else -> {
-                binding.audioView.likeView.setImageResource(AppR.drawable.icon_video_like)
-                binding.audioView.disLikeView.setImageResource(AppR.drawable.icon_video_unlike)
+                binding.audioView.likeView.setImageResource(AppR.drawable.ic_like_unselect)
+                binding.audioView.disLikeView.setImageResource(AppR.drawable.ic_dislike_unselect)
             }
         }
     }

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.rallavex.abc.api.viewmodels.ListenStudyViewModel
 import com.rallavex.abc.common.base.ui.activity.BaseActivity
 import com.rallavex.abc.common.base.ui.adapter.DevicesAdapter
@@ -53,7 +54,6 @@ import com.connectsdk.service.command.ServiceCommandError
 import com.lxj.xpopup.core.BasePopupView
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
-import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.mivodor.toast.views.ToastView
 import kotlin.math.abs
@@ -367,12 +367,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
         })
         // devicesAdapter must already exist here. The listener is added before connect() so the
         // ready callback that starts casting is not missed.
-        devicesAdapter!!.setOnItemClickListener { adapter, _, position ->
-            connectableDevice = adapter.data[position] as ConnectableDevice
-            connectableDevice.addListener(connectableDeviceListener)
-            connectableDevice.setPairingType(null)
-            connectableDevice.connect()
-        }
+        devicesAdapter!!.setOnItemClickListener(PlayVideoListener(this))
         binding.bclScreenRefresh.setSingleClickListener(object : View.OnClickListener {
             @SingleClick
             override fun onClick(view: View?) {
@@ -653,6 +648,37 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
     }
 
     private var lastProgress: Long = 0
+
+    companion object {
+        @JvmStatic
+        fun onDeviceItemClick(activity: PlayVideoActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(activity) {
+            connectableDevice = adapter.data[position] as ConnectableDevice
+            connectableDevice.addListener(connectableDeviceListener)
+            connectableDevice.setPairingType(null)
+            connectableDevice.connect()
+        }
+
+        @JvmStatic
+        fun onPlayProgress(activity: PlayVideoActivity, progress: Long, secProgress: Long, currentPosition: Long, duration: Long) = with(activity) {
+            //进度跳变超过20时同步投屏设备的进度
+            if (abs(progress - lastProgress) > 20) {
+                if (binding.videoView.screenView.visibility == View.VISIBLE && mediaControl != null && mDiscoveryManager != null && connectableDevice.isConnectable()) {
+                    mediaControl!!.seek(currentPosition, object : ResponseListener<Any> {
+                        override fun onSuccess(response: Any?) {
+
+                        }
+
+                        override fun onError(error: ServiceCommandError) {
+
+                        }
+                    })
+                }
+            }
+            // This is stored even when no seek happens, so the next comparison is always
+            // against the previous tick.
+            lastProgress = progress
+        }
+    }
     var speedTag: String = "1.0x"
     private fun setPlayVideo(
         videoList: ArrayList<ResourceModel>?,
@@ -786,32 +812,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
 
 
             })
-            .setGSYVideoProgressListener(object : GSYVideoProgressListener {
-                override fun onProgress(
-                    progress: Long,
-                    secProgress: Long,
-                    currentPosition: Long,
-                    duration: Long
-                ) {
-                    //进度跳变超过20时同步投屏设备的进度
-                    if (abs(progress - lastProgress) > 20) {
-                        if (binding.videoView.screenView.visibility == View.VISIBLE && mediaControl != null && mDiscoveryManager != null && connectableDevice.isConnectable()) {
-                            mediaControl!!.seek(currentPosition, object : ResponseListener<Any> {
-                                override fun onSuccess(response: Any?) {
-
-                                }
-
-                                override fun onError(error: ServiceCommandError) {
-
-                                }
-                            })
-                        }
-                    }
-                    // This is stored even when no seek happens, so the next comparison is always
-                    // against the previous tick.
-                    lastProgress = progress
-                }
-            })
+            .setGSYVideoProgressListener(PlayVideoListener(this))
             .build(binding.videoView)
 
         // The like and dislike icons are redrawn from the flags of the resource at selectPosition.
