@@ -10,6 +10,10 @@ public class MediaInfo {
         this.mimeType = mimeType;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     public static class Builder {
         private final String url;
         private final String mimeType;

@@ -1,5 +1,6 @@
 // Plain stand-in for ConnectSDK's device (com.connectsdk): an in-memory TV. connect() reports it
-// ready, and its media/volume controls answer every call with success.
+// ready, and its media/volume controls answer every call with success and note it in commands
+// (a test hook: what the TV was told).
 package com.connectsdk.device;
 
 import com.connectsdk.core.MediaInfo;
@@ -15,6 +16,7 @@ public class ConnectableDevice {
     private final String friendlyName;
     private final List<ConnectableDeviceListener> listeners = new ArrayList<>();
     private final Controls controls = new Controls();
+    public final List<String> commands = new ArrayList<>();
     private DeviceService.PairingType pairingType;
     private boolean connected;
 
@@ -56,6 +58,7 @@ public class ConnectableDevice {
     public void disconnect() {
         if (!connected) return;
         connected = false;
+        commands.add("disconnect");
         for (ConnectableDeviceListener listener : new ArrayList<>(listeners)) listener.onDeviceDisconnected(this);
     }
 
@@ -72,38 +75,40 @@ public class ConnectableDevice {
         return capability.isInstance(controls) ? (T) controls : null;
     }
 
-    private static class Controls implements MediaPlayer, MediaControl, VolumeControl {
+    private class Controls implements MediaPlayer, MediaControl, VolumeControl {
         @Override
         public void playMedia(MediaInfo mediaInfo, boolean shouldLoop, MediaPlayer.LaunchListener listener) {
+            commands.add("playMedia " + mediaInfo.getUrl());
             if (listener != null) listener.onSuccess(new MediaPlayer.MediaLaunchObject(this));
         }
 
         @Override
         public void play(ResponseListener<Object> listener) {
-            succeed(listener);
+            succeed("play", listener);
         }
 
         @Override
         public void pause(ResponseListener<Object> listener) {
-            succeed(listener);
+            succeed("pause", listener);
         }
 
         @Override
         public void stop(ResponseListener<Object> listener) {
-            succeed(listener);
+            succeed("stop", listener);
         }
 
         @Override
         public void seek(long position, ResponseListener<Object> listener) {
-            succeed(listener);
+            succeed("seek " + position, listener);
         }
 
         @Override
         public void setVolume(float volume, ResponseListener<Object> listener) {
-            succeed(listener);
+            succeed("volume " + volume, listener);
         }
 
-        private static void succeed(ResponseListener<Object> listener) {
+        private void succeed(String command, ResponseListener<Object> listener) {
+            commands.add(command);
             if (listener != null) listener.onSuccess(null);
         }
     }
