@@ -69,15 +69,37 @@ class WelcomeActivityTest {
         assertFalse(activity.isFinishing)
         idle(200)
         assertTrue(activity.isFinishing)
+        assertEquals(MobileLoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun laterStartShowsNoDialogAndGoesOnAfterThreeSeconds() {
         MMKVUtils.appData().encode("agree_policy", true)
+        MMKVUtils.userData().encode("token", "demo-token-1")
         val activity = start()
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals(1, app.agreedInits)
         idle(3000)
         assertTrue(activity.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun eachPolicyLinkOpensTheWebViewWithItsTitleAndUrl() {
+        start()
+        val policy = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_policy)
+        val text = policy.text as Spanned
+        val pages = text.getSpans(0, text.length, ClickableSpan::class.java).map {
+            it.onClick(policy)
+            idle(0)
+            val intent = shadowOf(app).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+            intent.getStringExtra("webTitle") to intent.getStringExtra("webUrl")!!.substringAfterLast('/')
+        }
+        assertEquals(
+            setOf("用户协议" to "agree.html", "隐私政策" to "privacy.html", "MobTech隐私政策" to "privacy",
+                "腾讯Bugly隐私政策" to "bugly-sdk-privacy-statement.pdf"),
+            pages.toSet()
+        )
     }
 }
