@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.rallavex.abc.api.viewmodels.CartoonViewModel
 import com.rallavex.abc.api.viewmodels.ListenStudyViewModel
 import com.rallavex.abc.common.R
@@ -25,6 +25,7 @@ import com.rallavex.abc.common.base.ui.activity.BaseActivity
 import com.rallavex.abc.common.base.ui.adapter.BaseFragmentPagerAdapter
 import com.rallavex.abc.common.base.ui.adapter.DevicesAdapter
 import com.rallavex.abc.common.events.setSingleClickListener
+import com.rallavex.abc.common.models.local.CartoonCallbackModel
 import com.rallavex.abc.common.models.request.listen.LikeRequest
 import com.rallavex.abc.common.models.request.listen.UploadCartoonStudyTmeRequest
 import com.rallavex.abc.common.models.response.cartoon.CartoonBookInfoListResponse
@@ -53,7 +54,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
-import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.mivodor.toast.views.ToastView
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
@@ -75,17 +75,17 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
     /**
      * 视频播放列表
      */
-    private var videoList: ArrayList<ResourceModel>? = null
+    var videoList: ArrayList<ResourceModel>? = null
 
     /**
      * 播放id
      */
-    private var selectPosition: Int = 0
+    var selectPosition: Int = 0
 
     /**
      * 单曲循环播放
      */
-    private var isLooping: Boolean = false
+    var isLooping: Boolean = false
 
     private lateinit var cartoonViewModel: CartoonViewModel
     private lateinit var listenStudyViewModel: ListenStudyViewModel
@@ -119,12 +119,12 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
             .build()
     }
 
-    private var connectableDevice: ConnectableDevice = ConnectableDevice()
+    var connectableDevice: ConnectableDevice = ConnectableDevice()
     private var volumeControl: VolumeControl? = null
-    private var mediaControl: MediaControl? = null
-    private var mDiscoveryManager: DiscoveryManager = DiscoveryManager.getInstance()
+    var mediaControl: MediaControl? = null
+    var mDiscoveryManager: DiscoveryManager = DiscoveryManager.getInstance()
     var devicesList: MutableList<ConnectableDevice>? = null
-    private var selectResource: ResourceModel? = null
+    var selectResource: ResourceModel? = null
     private val discoveryManagerListener: DiscoveryManagerListener =
         object : DiscoveryManagerListener {
             @SuppressLint("NotifyDataSetChanged")
@@ -168,9 +168,9 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
 
     inner class PauseCallback : ResponseListener<Any?> {
         override fun onSuccess(`object`: Any?) {
-            CalculateTimeHelper.instance.stopTimer();
             // Elapsed time is uploaded only after the cast device confirms the pause.
             getApiDataUploadTime(selectResource!!, CalculateTimeHelper.instance.time)
+            CalculateTimeHelper.instance.stopTimer();
         }
 
         override fun onError(error: ServiceCommandError) {}
@@ -213,7 +213,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                     selectResource!!.url!!,
                     "video/mp4"
                 ).build()
-                device!!.mediaPlayer.playMedia(mediaInfo, false, PlayMediaListener())
+                device!!.mediaPlayer.playMedia(mediaInfo, false, CartoonBookInfoActivityConnectableDeviceListener1OnDeviceReadyListener1(this@CartoonBookInfoActivity))
             }
 
             override fun onDeviceDisconnected(device: ConnectableDevice?) {}
@@ -324,14 +324,14 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
 
                     override fun onClickStop(url: String?, vararg objects: Any) {
                         super.onClickStop(url, *objects)
-                        // The timer is stopped and the elapsed time uploaded before the cast
+                        // The elapsed time is uploaded and the timer stopped before the cast
                         // device is paused. The remote pause runs only while projection is visible
                         // and media has been launched.
-                        CalculateTimeHelper.instance.stopTimer()
                         getApiDataUploadTime(
                             selectResource!!,
                             CalculateTimeHelper.instance.time
                         )
+                        CalculateTimeHelper.instance.stopTimer()
                         if (binding.videoView.screenView.visibility == View.VISIBLE) {
                             if (mediaControl != null && mDiscoveryManager != null) {
                                 mediaControl!!.pause(PauseCallback())
@@ -351,11 +351,11 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
 
                     override fun onAutoComplete(url: String?, vararg objects: Any) {
                         super.onAutoComplete(url, *objects)
-                        CalculateTimeHelper.instance.stopTimer()
                         getApiDataUploadTime(
                             selectResource!!,
                             CalculateTimeHelper.instance.time
                         )
+                        CalculateTimeHelper.instance.stopTimer()
                         // The next index comes from b, the index this build was started with. With
                         // 5 items and b = 4, the next index is 5, which wraps to 0. In looping
                         // mode b is replayed.
@@ -371,33 +371,39 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                         // and speedTag are read again for the next item.
                         setPlayVideo(c, selectPosition)
                     }
-                }).setGSYVideoProgressListener(object : GSYVideoProgressListener {
-                    override fun onProgress(
-                        progress: Long,
-                        secProgress: Long,
-                        currentPosition: Long,
-                        duration: Long,
-                    ) {
-                        // A seek is sent to the cast device only when progress moves by more than
-                        // 20 between two callbacks. Ordinary ticks move less than that and send
-                        // nothing. lastProgress is updated on every callback, so each jump is
-                        // measured from the previous tick only.
-                        if (Math.abs(progress - lastProgress) > 20) {
-                            if (binding.videoView.screenView.visibility == View.VISIBLE) {
-                                if (mediaControl != null && mDiscoveryManager != null) {
-                                    if (connectableDevice.isConnectable) {
-                                        mediaControl!!.seek(currentPosition, SeekListener())
-                                    }
-                                }
-                            }
-                        }
-                        lastProgress = progress
-                    }
-                }).build(binding.videoView)
+                }).setGSYVideoProgressListener(CartoonBookInfoListener(this)).build(binding.videoView)
         // Like icons are read from c[selectPosition]. Every caller passes selectPosition as b, so
         // this is the item just selected.
         setLikeStatus(c[selectPosition])
         binding.videoView.startPlayLogic()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDeviceItemClick(activity: CartoonBookInfoActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(activity) {
+            connectableDevice = adapter.data[position] as ConnectableDevice
+            connectableDevice.addListener(connectableDeviceListener)
+            connectableDevice.pairingType = null
+            connectableDevice.connect()
+        }
+
+        @JvmStatic
+        fun onPlayProgress(activity: CartoonBookInfoActivity, progress: Long, secProgress: Long, currentPosition: Long, duration: Long) = with(activity) {
+            // A seek is sent to the cast device only when progress moves by more than
+            // 20 between two callbacks. Ordinary ticks move less than that and send
+            // nothing. lastProgress is updated on every callback, so each jump is
+            // measured from the previous tick only.
+            if (Math.abs(progress - lastProgress) > 20) {
+                if (binding.videoView.screenView.visibility == View.VISIBLE) {
+                    if (mediaControl != null && mDiscoveryManager != null) {
+                        if (connectableDevice.isConnectable) {
+                            mediaControl!!.seek(currentPosition, SeekListener())
+                        }
+                    }
+                }
+            }
+            lastProgress = progress
+        }
     }
 
     private var lastProgress: Long = 0
@@ -406,7 +412,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
      * 喜欢状态展示
      * 0喜欢 1不喜欢
      */
-    private var likeStatus = -1
+    var likeStatus = -1
 
     /**
      * isLike takes precedence when both flags are true. When neither is true the icons are left as
@@ -655,34 +661,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
     }
 
     override fun getEventBus() {
-        FlowBus.with<Int>("bus_cartoon_video_callback").register(this) {
-            when (it) {
-                // The bus carries MediaPlayCallback ordinals, so senders must post the ordinal of
-                // the same enum.
-                MediaPlayCallback.finish.ordinal -> {
-                    //结束
-                    finish()
-                }
-
-                // Reopens the book list with the same bookId, then closes this screen.
-                MediaPlayCallback.change.ordinal -> {
-                    //更换
-                    ARouter.getInstance()
-                        .build(RouterActivityPath.Listen.PAGE_CARTOON_BOOK_LIST)
-                        .withInt("bookId", bookId!!)
-                        .navigation()
-                    finish()
-                }
-
-                // The speed button is hidden while the countdown is shown.
-                MediaPlayCallback.countDown.ordinal -> {
-                    //计时
-                    binding.videoView.speedView.visibility = View.GONE
-                    binding.videoView.timerView.visibility = View.VISIBLE
-                    binding.videoView.timerView.startCountDownTimer()
-                }
-            }
-        }
+        FlowBus.with<CartoonCallbackModel>("bus_cartoon_video_callback").register(this, CartoonBookInfoActivityGetEventBus1(this))
     }
 
     /**
@@ -725,19 +704,12 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
         /**
          * 关闭
          */
-        binding.imgClose.setSingleClickListener {
-            finish()
-        }
+        binding.imgClose.setSingleClickListener(CartoonBookInfoActivitySetOnClickEvent1(this))
 
         /**
          * 点击连接投屏设备
          */
-        devicesAdapter!!.setOnItemClickListener { adapter, view, position ->
-            connectableDevice = adapter.data[position] as ConnectableDevice
-            connectableDevice.addListener(connectableDeviceListener)
-            connectableDevice.pairingType = null
-            connectableDevice.connect()
-        }
+        devicesAdapter!!.setOnItemClickListener(CartoonBookInfoListener(this))
         /**
          * 刷新投屏列表
          */
@@ -807,38 +779,24 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
         /**
          * 点击底部导航关闭
          */
-        binding.videoView.finishDriverView.setSingleClickListener {
-            finish()
-        }
+        binding.videoView.finishDriverView.setSingleClickListener(CartoonBookInfoActivitySetOnClickEvent11(this))
         /**
          * 点击底部导航更换
          */
-        binding.videoView.changeDriverView.setSingleClickListener {
-            ARouter.getInstance()
-                .build(RouterActivityPath.Listen.PAGE_CARTOON_BOOK_LIST)
-                .withInt("bookId", bookId!!)
-                .navigation()
-            finish()
-        }
+        binding.videoView.changeDriverView.setSingleClickListener(CartoonBookInfoActivitySetOnClickEvent12(this))
         /**
          * 点击底部定时启动
          */
-        binding.videoView.timerView.setSingleClickListener {
-            ShowTimerDialogChooseFragment().show(supportFragmentManager, "TimerDialogChooseFragment")
-        }
+        binding.videoView.timerView.setSingleClickListener(CartoonBookInfoActivitySetOnClickEvent13(this))
         /**
          * 点击底部倍速
          */
-        binding.videoView.speedView.setSingleClickListener {
-            SpeedSettingFragment().show(supportFragmentManager, "SpeedSettingFragment")
-        }
+        binding.videoView.speedView.setSingleClickListener(PlaySpeedClickListener(this))
 
         /**
          * 点击投屏
          */
-        binding.videoView.screenView.setSingleClickListener {
-            ScreenProjectionSettingFragment().show(supportFragmentManager, "ScreenProjectionSettingFragment")
-        }
+        binding.videoView.screenView.setSingleClickListener(ProjectionShowClickListener(this))
 
         /**
          * 点击循环
@@ -901,9 +859,8 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
     override fun finish() {
         LogUtils.d("====onFinish====")
 
-        // The timer is stopped before its time is read. The duration is posted on the bus instead
+        // The time is read before the timer is stopped. The duration is posted on the bus instead
         // of being sent through listenStudyViewModel, and only when an item was selected.
-        CalculateTimeHelper.instance.stopTimer()
         if (selectResource != null) {
             val body = UploadCartoonStudyTmeRequest()
             body.pageId = selectResource!!.courseId
@@ -912,6 +869,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
             FlowBus.with<UploadCartoonStudyTmeRequest>("bus_upload_time_listen_cartoon")
                 .post(lifecycleScope, body)
         }
+        CalculateTimeHelper.instance.stopTimer()
         // The player is released and casting torn down here as well as in onDestroy.
         binding.videoView.release()
         mDiscoveryManager.stop()

@@ -19,11 +19,11 @@ public final class CartoonBookInfoListener implements OnItemClickListener, GSYVi
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        CartoonBookInfoActivity.r(this.activity, baseQuickAdapter, view, position);
+        CartoonBookInfoActivity.onDeviceItemClick(this.activity, baseQuickAdapter, view, position);
     }
 
     @Override
     public void onProgress(long progress, long secProgress, long curPro, long total) {
-        CartoonBookInfoActivity.s(this.activity, progress, secProgress, curPro, total);
+        CartoonBookInfoActivity.onPlayProgress(this.activity, progress, secProgress, curPro, total);
     }
 }

@@ -1,14 +1,17 @@
 package com.rallavex.abc.listen.ui.fragment.cartoon
 
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.rallavex.abc.listen.ListenHost
 import com.rallavex.abc.listen.ListenHost.v
 import com.rallavex.abc.listen.R
+import com.rallavex.abc.listen.ui.activity.cartoon.CartoonBookInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.rallavex.abc.common.R.drawable as art
 
@@ -39,7 +42,9 @@ class ListenCartoonFragmentTest {
         books = books(page, 1)
         assertEquals("Level 2：基础提升", ListenHost.text(books, R.id.btvTitle))
         assertEquals(listOf("Peppa 2"), ListenHost.rows(books, R.id.rvBooks, R.id.tvName))
-        // TODO(Listen route group, with CartoonBookInfoActivity): a book tap opens it with bookId 602.
+        books.v<RecyclerView>(R.id.rvBooks).getChildAt(0).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CartoonBookInfoActivity::class.java.name to 602, intent.component!!.className to intent.getIntExtra("bookId", 0))
     }
 
     @Test

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
-class CartoonBookInfoActivityARouterAutowired : ISyringe {
+class `CartoonBookInfoActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     /**
@@ -13,6 +13,6 @@ class CartoonBookInfoActivityARouterAutowired : ISyringe {
      */
     override fun inject(target: Any) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        (target as CartoonBookInfoActivity).bookId = target.intent.getIntExtra("bookId", target.bookId)
+        (target as CartoonBookInfoActivity).bookId = target.intent.getIntExtra("bookId", target.bookId ?: 0)
     }
 }
