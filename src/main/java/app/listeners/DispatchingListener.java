@@ -135,11 +135,11 @@ public final class DispatchingListener implements com.zhpan.bannerview.adapter.B
         // UserInfoActivity.
         switch (mode) {
             case 27:
-                com.rallavex.abc.listen.ui.fragment.study.ListenStudyFragment.openAppSettings(((com.rallavex.abc.listen.ui.fragment.study.ListenStudyFragment) target));
+                com.rallavex.abc.common.utils.common.AppUtil.INSTANCE.startAppSettings(((com.rallavex.abc.listen.ui.fragment.study.ListenStudyFragment) target).requireActivity());
                 break;
 
             default:
-                com.rallavex.abc.mine.ui.activity.UserInfoActivity.goToAppSettings(((com.rallavex.abc.mine.ui.activity.UserInfoActivity) target));
+                com.rallavex.abc.common.utils.common.AppUtil.INSTANCE.startAppSettings((com.rallavex.abc.mine.ui.activity.UserInfoActivity) target);
                 break;
 
         }

@@ -86,15 +86,16 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 break;
 
             case 16:
-                com.rallavex.abc.listen.ui.fragment.spell.ListenSpellFragment.refreshApiData(((com.rallavex.abc.listen.ui.fragment.spell.ListenSpellFragment) target));
+                ((com.rallavex.abc.listen.ui.fragment.spell.ListenSpellFragment) target).getApiData();
                 break;
 
             case 17:
-                com.rallavex.abc.mine.ui.activity.ContactUsActivity$saveToLocal$1.showSaveSuccess(((com.rallavex.abc.mine.ui.activity.ContactUsActivity) target));
+                new com.mivodor.toast.views.ToastView((com.rallavex.abc.mine.ui.activity.ContactUsActivity) target).showSuccess("保存成功");
                 break;
 
             case 18:
-                com.rallavex.abc.read.ui.activity.BooksDetailsActivity$initPages$2.nextPage(((com.rallavex.abc.read.ui.activity.BooksDetailsActivity) target));
+                androidx.viewpager2.widget.ViewPager2 viewpager = ((com.rallavex.abc.read.ui.activity.BooksDetailsActivity) target).getBinding().viewpager;
+                viewpager.setCurrentItem(viewpager.getCurrentItem() + 1);
                 break;
 
             // Here target is the String itself, passed straight to Logger.b.

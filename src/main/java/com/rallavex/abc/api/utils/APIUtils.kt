@@ -41,7 +41,8 @@ object APIUtils {
     /**
      * 参数拦截器
      */
-    private fun parameterIntercept(chain: Interceptor.Chain): Response {
+    @JvmStatic
+    fun parameterIntercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val urlBuilder = request.url.newBuilder()
 
@@ -67,7 +68,8 @@ object APIUtils {
     /**
      * Token拦截器
      */
-    private fun tokenIntercept(chain: Interceptor.Chain): Response {
+    @JvmStatic
+    fun tokenIntercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
 

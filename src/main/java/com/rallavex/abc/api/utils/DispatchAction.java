@@ -22,13 +22,13 @@ public final class DispatchAction
         // CalculateTimeHelper, so a target of the wrong class throws ClassCastException when run.
         switch (type) {
             case 0:
-                ProgressTransformer.dismissOnComplete((ProgressTransformer) target);
+                ((ProgressTransformer) target).dismissDialog();
                 break;
             case 1:
-                ProgressTransformer.dismissOnDispose((ProgressTransformer) target);
+                ((ProgressTransformer) target).dismissDialog();
                 break;
             default:
-                CalculateTimeHelper.notifyComplete((CalculateTimeHelper) target);
+                ((CalculateTimeHelper) target).onComplete();
                 break;
         }
     }

@@ -34,7 +34,7 @@ class ProgressTransformer<T> private constructor(private val title: String) :
     /**
      * 销毁提示弹窗
      */
-    private fun dismissDialog() {
+    fun dismissDialog() {
         try {
             loadingPopup?.dismiss()
             // Clearing the reference makes repeated dismiss calls a no-op.

@@ -23,6 +23,8 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.tencent.smtt.sdk.QbSdk
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 open class BaseApplication :Application(), MMKVAction,LifecycleOwner {
 
@@ -45,10 +47,7 @@ open class BaseApplication :Application(), MMKVAction,LifecycleOwner {
 
     private fun initSmartRefreshLayout() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
-        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
-            ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.footer_nothing)
-            ClassicsFooter(context).setDrawableSize(20f)
-        }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout -> createRefreshFooter(this, context, layout) }
     }
 
     private fun initX5WebView() {
@@ -112,6 +111,14 @@ open class BaseApplication :Application(), MMKVAction,LifecycleOwner {
             return false
         } catch (e: Exception) {
             return true
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun createRefreshFooter(application: BaseApplication, context: Context, layout: RefreshLayout): RefreshFooter = with(application) {
+            ClassicsFooter.REFRESH_FOOTER_NOTHING = getString(R.string.footer_nothing)
+            ClassicsFooter(context).setDrawableSize(20f)
         }
     }
 }

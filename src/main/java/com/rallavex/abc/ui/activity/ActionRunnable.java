@@ -1,5 +1,7 @@
 package com.rallavex.abc.ui.activity;
 
+import com.rallavex.abc.common.utils.common.ActivityStack;
+
 import com.connectsdk.service.webos.lgcast.common.utils.Logger;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 
@@ -18,7 +20,7 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         int i = this.kind;
         if (i == 0) {
-            MainActivity$initBackEvent$1.exitApp();
+            ActivityStack.instance().finishAllActivities();
         } else if (i == 1) {
             Logger.c();
         } else if (i != 2) {

@@ -15,6 +15,7 @@ import com.rallavex.abc.databinding.PopupVoiceChangeBinding
 import com.rallavex.abc.ui.adapter.VoiceChangeAdapter
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @SuppressLint("ViewConstructor")
 class VoiceChangeDialog(
@@ -69,16 +70,7 @@ class VoiceChangeDialog(
             }
         })
 
-        voiceChangeAdapter!!.setOnItemClickListener { _, _, position ->
-            val audio = audios[position]
-            voiceChangeAdapter!!.setSelectVoiceName(audio.name!!)
-            // Saves the position rather than the name, and initAdapter reads it back as an index.
-            userVoiceChange = position
-            voiceChangeAdapter!!.notifyDataSetChanged()
-            // A null listener passed to the constructor throws here when an item is picked.
-            onClickListener!!.changClick()
-            dismiss()
-        }
+        voiceChangeAdapter!!.setOnItemClickListener { adapter, view, position -> handleItemClick(this, adapter, view, position) }
     }
 
 
@@ -99,5 +91,19 @@ class VoiceChangeDialog(
         initViews()
         // Runs after initViews because it dereferences the adapter created in initAdapter.
         initClick()
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(dialog: VoiceChangeDialog, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(dialog) {
+            val audio = audios[position]
+            voiceChangeAdapter!!.setSelectVoiceName(audio.name!!)
+            // Saves the position rather than the name, and initAdapter reads it back as an index.
+            userVoiceChange = position
+            voiceChangeAdapter!!.notifyDataSetChanged()
+            // A null listener passed to the constructor throws here when an item is picked.
+            onClickListener!!.changClick()
+            dismiss()
+        }
     }
 }

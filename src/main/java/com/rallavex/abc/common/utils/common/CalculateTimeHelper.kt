@@ -52,7 +52,7 @@ class CalculateTimeHelper : MMKVAction {
         }
     }
 
-    private fun onComplete() {
+    fun onComplete() {
     }
 
     private fun handleError(throwable: Throwable) {

@@ -15,7 +15,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
         // Every value other than 0 reaches the VoiceManager branch, not just 1.
         switch (selector) {
             case 0:
-                AudioPlayerManager.stopOnCompletion((MediaPlayer) this.target, mediaPlayer);
+                ((MediaPlayer) this.target).stop();
                 break;
             default:
                 VoiceManager.handleCompletion((VoiceManager) this.target, mediaPlayer);

@@ -19,6 +19,18 @@ class VoiceManager private constructor(){
         val instance: VoiceManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             VoiceManager()
         }
+
+        /**
+         * End of the voice: onStop is raised here because stopPlayVoice() does not call it (skipped
+         * if the player is already gone), then the player is released.
+         */
+        @JvmStatic
+        fun handleCompletion(voiceManager: VoiceManager, mediaPlayer: MediaPlayer) = with(voiceManager) {
+            mMediaPlayer?.apply {
+                mVoiceCallback?.onStop()
+            }
+            stopPlayVoice()
+        }
     }
 
     private var imageView: ImageView? = null
@@ -80,14 +92,7 @@ class VoiceManager private constructor(){
             mMediaPlayer!!.start()                      // 开始播放
             playStatus = MEDIA_STATUS_PLAYING
             // 播放完成回调，释放播放资源
-            mMediaPlayer!!.setOnCompletionListener {
-                // onStop is raised here because stopPlayVoice() in this class does not call it;
-                // apply skips it if the player is already gone.
-                mMediaPlayer?.apply {
-                    mVoiceCallback?.onStop()
-                }
-                stopPlayVoice()
-            }
+            mMediaPlayer!!.setOnCompletionListener(CompletionDispatcher(this, 1))
 
             handler = Handler(Looper.getMainLooper());
             // 定时器更新进度

@@ -15,6 +15,7 @@ import com.rallavex.abc.common.utils.common.LogUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.enums.PopupPosition
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @SuppressLint("ViewConstructor")
 class PlayerLandSpeedDialog(context: Context, view: View, private val speedTag: String, private val onClickListener: OnClickListener?) : AttachPopupView(context),
@@ -57,16 +58,7 @@ class PlayerLandSpeedDialog(context: Context, view: View, private val speedTag: 
     private fun initClick() {
         // The click position indexes speedOptions directly, so the adapter must show this exact
         // list in this order.
-        speedLandAdapter!!.setOnItemClickListener { _, _, position ->
-            val timerChoose = speedOptions[position].speedOption
-            val speed = speedOptions[position].speed
-            LogUtils.d("timerChoose:$timerChoose")
-            // Selection is keyed by the label string, not by position.
-            speedLandAdapter!!.setSelectSpeed(timerChoose)
-            speedLandAdapter!!.notifyDataSetChanged()
-            onClickListener!!.changClick(speed)
-            dismiss()
-        }
+        speedLandAdapter!!.setOnItemClickListener { adapter, view, position -> handleItemClick(this, adapter, view, position) }
     }
 
     /**
@@ -108,5 +100,19 @@ class PlayerLandSpeedDialog(context: Context, view: View, private val speedTag: 
      */
     interface OnClickListener {
         fun changClick(speed: Float)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(dialog: PlayerLandSpeedDialog, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(dialog) {
+            val timerChoose = speedOptions[position].speedOption
+            val speed = speedOptions[position].speed
+            LogUtils.d("timerChoose:$timerChoose")
+            // Selection is keyed by the label string, not by position.
+            speedLandAdapter!!.setSelectSpeed(timerChoose)
+            speedLandAdapter!!.notifyDataSetChanged()
+            onClickListener!!.changClick(speed)
+            dismiss()
+        }
     }
 }

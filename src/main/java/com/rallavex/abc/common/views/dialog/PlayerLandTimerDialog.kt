@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Registers this view with XPopup as a right-side drawer that stays open on outside taps and is
@@ -84,22 +85,7 @@ class PlayerLandTimerDialog(context: Context, private val onClickListener: OnCli
             }
         })
 
-        timerAdapter!!.setOnItemClickListener { _, _, position ->
-                val selectTimerValue = timeOptions[position].timeOption
-                val timerTime = timeOptions[position].time
-
-                // Stores the choice before refreshing, so the highlighted row matches selectTimer.
-                selectTimer = selectTimerValue
-                timerAdapter!!.setSelectTimer(selectTimerValue)
-                timerAdapter!!.notifyDataSetChanged()
-
-                // Requires a non-null listener whenever an item is tapped. The countdown text
-                // restarts afterwards so it reads the value set by this call.
-                onClickListener!!.changClick(timerTime)
-                updateCountdownText()
-
-                dismiss()
-        }
+        timerAdapter!!.setOnItemClickListener { adapter, view, position -> handleItemClick(this, adapter, view, position) }
     }
 
     private fun initData() {
@@ -155,5 +141,25 @@ class PlayerLandTimerDialog(context: Context, private val onClickListener: OnCli
 
     interface OnClickListener {
         fun changClick(time : Long)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(dialog: PlayerLandTimerDialog, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(dialog) {
+            val selectTimerValue = timeOptions[position].timeOption
+            val timerTime = timeOptions[position].time
+
+            // Stores the choice before refreshing, so the highlighted row matches selectTimer.
+            selectTimer = selectTimerValue
+            timerAdapter!!.setSelectTimer(selectTimerValue)
+            timerAdapter!!.notifyDataSetChanged()
+
+            // Requires a non-null listener whenever an item is tapped. The countdown text
+            // restarts afterwards so it reads the value set by this call.
+            onClickListener!!.changClick(timerTime)
+            updateCountdownText()
+
+            dismiss()
+        }
     }
 }

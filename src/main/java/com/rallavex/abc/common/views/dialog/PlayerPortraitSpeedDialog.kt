@@ -14,6 +14,7 @@ import com.rallavex.abc.common.models.local.SpeedModel
 import com.rallavex.abc.common.utils.common.LogUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @SuppressLint(value = ["ViewConstructor"])
 class PlayerPortraitSpeedDialog(context: Context, private val speedTag: String, private val onClickListener: OnClickListener?) : BottomPopupView(context), ResourceAction, MMKVAction {
@@ -53,16 +54,7 @@ class PlayerPortraitSpeedDialog(context: Context, private val speedTag: String, 
 
         // position indexes speedOptions directly, which works only because the adapter was handed
         // this same list in this order.
-        speedPortraitAdapter!!.setOnItemClickListener { _, _, position ->
-            speedOptions[position].let {
-                LogUtils.d("timerChoose:${it.speedOption}")
-                speedPortraitAdapter!!.setSelectSpeed(it.speedOption)
-                speedPortraitAdapter!!.notifyDataSetChanged()
-                // Tapping an item requires a non-null listener.
-                onClickListener!!.changClick(it.speed)
-                dismiss()
-            }
-        }
+        speedPortraitAdapter!!.setOnItemClickListener { adapter, view, position -> onItemClick(this, adapter, view, position) }
     }
 
     private fun initData() {
@@ -97,4 +89,17 @@ class PlayerPortraitSpeedDialog(context: Context, private val speedTag: String, 
         fun changClick(speed: Float)
     }
 
+    companion object {
+        @JvmStatic
+        fun onItemClick(dialog: PlayerPortraitSpeedDialog, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(dialog) {
+            speedOptions[position].let {
+                LogUtils.d("timerChoose:${it.speedOption}")
+                speedPortraitAdapter!!.setSelectSpeed(it.speedOption)
+                speedPortraitAdapter!!.notifyDataSetChanged()
+                // Tapping an item requires a non-null listener.
+                onClickListener!!.changClick(it.speed)
+                dismiss()
+            }
+        }
+    }
 }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @SuppressLint("ViewConstructor")
 class PlayerPortraitTimerDialog(
@@ -73,20 +74,7 @@ class PlayerPortraitTimerDialog(
                 dismiss()
             }
         })
-        timerAdapter!!.setOnItemClickListener { _, _, position ->
-            val timerChoose = timeOptions[position].timeOption
-            val timer = timeOptions[position].time
-            LogUtils.d("timerChoose:$timerChoose")
-            // 更新选中的位置
-            selectTimer = timerChoose
-            timerAdapter!!.setSelectTimer(timerChoose)
-            timerAdapter!!.notifyDataSetChanged()
-            // This throws if the dialog was built with a null listener.
-            onClickListener!!.changClick(timer)
-            // 立即更新倒计时文本
-            updateCountdownText()
-            dismiss()
-        }
+        timerAdapter!!.setOnItemClickListener { adapter, view, position -> handleItemClick(this, adapter, view, position) }
     }
 
     private fun initData() {
@@ -142,5 +130,23 @@ class PlayerPortraitTimerDialog(
         // does.
         XPopup.Builder(context).dismissOnTouchOutside(false)
             .asCustom(this)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(dialog: PlayerPortraitTimerDialog, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(dialog) {
+            val timerChoose = timeOptions[position].timeOption
+            val timer = timeOptions[position].time
+            LogUtils.d("timerChoose:$timerChoose")
+            // 更新选中的位置
+            selectTimer = timerChoose
+            timerAdapter!!.setSelectTimer(timerChoose)
+            timerAdapter!!.notifyDataSetChanged()
+            // This throws if the dialog was built with a null listener.
+            onClickListener!!.changClick(timer)
+            // 立即更新倒计时文本
+            updateCountdownText()
+            dismiss()
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.rallavex.abc.common.utils.common.LogUtils
 import com.rallavex.abc.common.utils.common.RegularUtils
 import com.rallavex.abc.mine.databinding.ActivityStatisticsBinding
 import com.rallavex.abc.mine.ui.adapter.StatisticsAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 在线学习统计
@@ -126,26 +127,7 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
         }
 
         // 加载更多
-        binding.smartRefresh.setOnLoadMoreListener { refreshLayout ->
-            refreshLayout.finishLoadMore()
-            when (statisticsType) {
-                7 -> {
-                    // Load more is disabled for the 7-day view, so this branch only reloads the
-                    // first page.
-                    getApiDataDetail(0, 1)
-                }
-
-                999 -> {
-                    // Only the all-courses view can page. This requests the page after the current
-                    // one, and getApiDataDetail then advances pageNo to it.
-                    getApiDataDetail(1, pageNo + 1)
-                }
-
-                else -> {
-                    getApiDataDetail(0, 1)
-                }
-            }
-        }
+        binding.smartRefresh.setOnLoadMoreListener { refreshLayout -> handleLoadMore(this, refreshLayout) }
     }
 
     /**
@@ -236,6 +218,30 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
 
             else -> {
                 binding.smartRefresh.setEnableLoadMore(false)
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleLoadMore(activity: StatisticsActivity, refreshLayout: RefreshLayout) = with(activity) {
+            refreshLayout.finishLoadMore()
+            when (statisticsType) {
+                7 -> {
+                    // Load more is disabled for the 7-day view, so this branch only reloads the
+                    // first page.
+                    getApiDataDetail(0, 1)
+                }
+
+                999 -> {
+                    // Only the all-courses view can page. This requests the page after the current
+                    // one, and getApiDataDetail then advances pageNo to it.
+                    getApiDataDetail(1, pageNo + 1)
+                }
+
+                else -> {
+                    getApiDataDetail(0, 1)
+                }
             }
         }
     }

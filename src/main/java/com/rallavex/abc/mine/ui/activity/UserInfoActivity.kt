@@ -218,18 +218,7 @@ class UserInfoActivity : BaseActivity<ActivityUserinfoBinding>() {
                 , getResString(R.string.common_permission_tips_avatar, "")
                 , getResString(R.string.cancel)
                 , getResString(R.string.common_permission_goto), {
-                    //申请权限
-                    rxPermissions.requestEachCombined(*requiredPermissions)//请求实现
-                        .subscribe { permission ->
-                            if (permission.granted) { //结果同意处理
-                                setSelectImage()
-
-                            } else if (permission.shouldShowRequestPermissionRationale) {//结果拒绝没有处理
-                            } else { //结果不在提醒 就开启设置界面
-                                setPermissionsFail()
-                            }
-
-                        }
+                    requestSelectImagePermissions(rxPermissions, requiredPermissions, this@UserInfoActivity)
                 }, null, false).show()
         } else {
             setSelectImage()
@@ -266,4 +255,22 @@ class UserInfoActivity : BaseActivity<ActivityUserinfoBinding>() {
 
 
     override fun initObserver() {}
+
+    companion object {
+        @JvmStatic
+        fun requestSelectImagePermissions(rxPermissions: RxPermissions, requiredPermissions: Array<String>, activity: UserInfoActivity) = with(activity) {
+            //申请权限
+            rxPermissions.requestEachCombined(*requiredPermissions)//请求实现
+                .subscribe { permission ->
+                    if (permission.granted) { //结果同意处理
+                        setSelectImage()
+
+                    } else if (permission.shouldShowRequestPermissionRationale) {//结果拒绝没有处理
+                    } else { //结果不在提醒 就开启设置界面
+                        setPermissionsFail()
+                    }
+
+                }
+        }
+    }
 }

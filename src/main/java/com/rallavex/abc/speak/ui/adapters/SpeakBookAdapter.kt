@@ -11,6 +11,8 @@ import com.rallavex.abc.common.models.response.speak.SpeakBooksResponse
 import com.rallavex.abc.common.utils.common.LogUtils
 import com.rallavex.abc.speak.databinding.AdapterSpeakBookBinding
 import com.mivodor.toast.views.ToastView
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Each row shows its tag as a header above a two-column grid of that row's books.
@@ -46,25 +48,28 @@ class SpeakBookAdapter() : BaseBindingAdapter<AdapterSpeakBookBinding, SpeakBook
 
             // The position indexes the inner adapter's data, so the click always resolves to a
             // book of this row.
-            speakBookItemAdapter.setOnItemClickListener { adapter, _, position ->
-                val book = adapter.data[position] as SpeakBook
-                // the token is masked in the log
-                LogUtils.d("webUrl: https://h5.app.example/#/ai-video/read?video_id=${book.bookId}&token=***&release=true")
-                // Unlike the logged line, this URL carries the real token, so keep it out of logs.
-                val webUrl = "https://h5.app.example/#/ai-video/read?video_id=${book.bookId}&token=${token}&release=true"
-                val webTitle= book.bookName
-                // Below Android 10 (API 29) only an error toast is shown and nothing opens.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    ToastView(context).showError("当前系统版本不支持")
-                } else {
-                    ARouter.getInstance().build("/App/WebViewX5Activity")
-                        .withString("webUrl", webUrl)
-                        .withString("webTitle", webTitle)
-                        .navigation()
-                }
-
-            }
+            speakBookItemAdapter.setOnItemClickListener { adapter, view, position -> onBookItemClick(this@SpeakBookAdapter, adapter, view, position) }
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onBookItemClick(target: SpeakBookAdapter, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(target) {
+            val book = adapter.data[position] as SpeakBook
+            // the token is masked in the log
+            LogUtils.d("webUrl: https://h5.app.example/#/ai-video/read?video_id=${book.bookId}&token=***&release=true")
+            // Unlike the logged line, this URL carries the real token, so keep it out of logs.
+            val webUrl = "https://h5.app.example/#/ai-video/read?video_id=${book.bookId}&token=${token}&release=true"
+            val webTitle= book.bookName
+            // Below Android 10 (API 29) only an error toast is shown and nothing opens.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                ToastView(context).showError("当前系统版本不支持")
+            } else {
+                ARouter.getInstance().build("/App/WebViewX5Activity")
+                    .withString("webUrl", webUrl)
+                    .withString("webTitle", webTitle)
+                    .navigation()
+            }
+        }
+    }
 }

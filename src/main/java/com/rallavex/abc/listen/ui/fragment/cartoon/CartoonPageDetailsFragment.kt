@@ -20,6 +20,7 @@ import com.rallavex.abc.common.utils.common.FlowBus
 import com.rallavex.abc.listen.databinding.FragmentCartoonPageDetailsBinding
 import com.rallavex.abc.listen.ui.adapter.cartoon.CartoonPageDetailsAdapter
 import com.mivodor.toast.views.ToastView
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class CartoonPageDetailsFragment() : BaseFragment() {
     private lateinit var binding: FragmentCartoonPageDetailsBinding
@@ -180,20 +181,7 @@ class CartoonPageDetailsFragment() : BaseFragment() {
         })
 
         // A plain row click opens no player; it only reports the position on the bus.
-        cartoonPageDetailsAdapter!!.setOnItemClickListener { _, _, position ->
-            if (resourceList.isEmpty()) {
-                ToastView(requireContext()).showError("音频列表为空")
-                return@setOnItemClickListener
-            }
-
-            /**
-             * 告诉列表当前播放的位置
-             */
-            val cartoonCallbackModel = CartoonCallbackModel()
-            cartoonCallbackModel.resourceList = resourceList
-            cartoonCallbackModel.position = position
-            FlowBus.with<Any>("bus_cartoon_video_callback").post(lifecycleScope,cartoonCallbackModel)
-        }
+        cartoonPageDetailsAdapter!!.setOnItemClickListener { adapter, view, position -> onItemClick(this, adapter, view, position) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -209,4 +197,21 @@ class CartoonPageDetailsFragment() : BaseFragment() {
 
     }
 
+    companion object {
+        @JvmStatic
+        fun onItemClick(fragment: CartoonPageDetailsFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(fragment) {
+            if (resourceList.isEmpty()) {
+                ToastView(requireContext()).showError("音频列表为空")
+                return@with
+            }
+
+            /**
+             * 告诉列表当前播放的位置
+             */
+            val cartoonCallbackModel = CartoonCallbackModel()
+            cartoonCallbackModel.resourceList = resourceList
+            cartoonCallbackModel.position = position
+            FlowBus.with<Any>("bus_cartoon_video_callback").post(lifecycleScope,cartoonCallbackModel)
+        }
+    }
 }

@@ -86,12 +86,7 @@ class ListenLocalFragment : BaseFragment() {
                         ""
                     ),
                     getResString(R.string.cancel), getResString(R.string.common_permission_goto),
-                    {
-                        // 请求所有未授予的权限
-                        rxPermissions.requestEachCombined(*permissions).subscribe { permission ->
-                            requestCombinedPermissions(permission)
-                        }
-                    }, null, false
+                    { requestCombinedPermissions(rxPermissions, permissions, this@ListenLocalFragment) }, null, false
                 )
                 .show()
         }
@@ -442,6 +437,16 @@ class ListenLocalFragment : BaseFragment() {
                 openFilePicker()  // 权限被授予
             } else {
                 ToastView(requireContext()).showError("权限被拒绝，请授权后再选择文件。")
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun requestCombinedPermissions(rxPermissions: RxPermissions, permissions: Array<String>, fragment: ListenLocalFragment) = with(fragment) {
+            // 请求所有未授予的权限
+            rxPermissions.requestEachCombined(*permissions).subscribe { permission ->
+                requestCombinedPermissions(permission)
             }
         }
     }

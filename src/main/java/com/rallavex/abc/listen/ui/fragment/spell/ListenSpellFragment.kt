@@ -61,7 +61,7 @@ class ListenSpellFragment : BaseFragment() {
         return binding.root
     }
 
-    private fun getApiData() {
+    fun getApiData() {
         // Both requests are independent; each result arrives through its own LiveData observer.
         getApiDataListenSpellCourseState()
         getApiDataListenSpellCourseList()
