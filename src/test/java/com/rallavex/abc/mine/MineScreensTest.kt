@@ -10,9 +10,11 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.rallavex.abc.common.models.response.common.ResourceModel
 import com.rallavex.abc.common.utils.common.FlowBus
 import com.rallavex.abc.common.utils.common.MMKVUtils
 import com.rallavex.abc.mine.databinding.AdapterFavoriteBinding
+import com.rallavex.abc.mine.databinding.AdapterFavoriteItemBinding
 import com.rallavex.abc.mine.databinding.AdapterStatisticsBinding
 import com.rallavex.abc.mine.ui.activity.AboutActivity
 import com.rallavex.abc.mine.ui.activity.ContactUsActivity
@@ -20,6 +22,9 @@ import com.rallavex.abc.mine.ui.activity.FavoriteActivity
 import com.rallavex.abc.mine.ui.activity.LogoutActivity
 import com.rallavex.abc.mine.ui.activity.RedemptionActivity
 import com.rallavex.abc.mine.ui.activity.StatisticsActivity
+import com.rallavex.abc.ui.activity.PlayAudioActivity
+import com.rallavex.abc.ui.activity.PlayVideoActivity
+import com.rallavex.abc.ui.activity.WebViewActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.time.Duration
@@ -30,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -50,6 +56,8 @@ class MineScreensTest {
     private fun drawnColour(span: ClickableSpan) = TextPaint().also { span.updateDrawState(it) }.color
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     private fun noMoreData(refresh: SmartRefreshLayout) = texts(refresh).contains("没有更多数据了")
 
@@ -98,6 +106,17 @@ class MineScreensTest {
         waitFor { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
         assertEquals(listOf("Week 1", "Hello Song", "视频", "音频"), texts(list.row(0)))
         assertEquals("Peppa 1", AdapterFavoriteBinding.bind(list.row(1)).tvWeek.text.toString())
+        // an item's audio and video buttons open the player with that phase's items
+        for ((phase, names) in listOf(0 to listOf("Hello Song"), 1 to listOf("Part 1"))) {
+            val item = AdapterFavoriteItemBinding.bind(AdapterFavoriteBinding.bind(list.row(phase)).rvFavoriteItem.row(0))
+            for ((button, player, kind) in listOf(Triple(item.itvAudio, PlayAudioActivity::class.java, "audio"), Triple(item.itvVideo, PlayVideoActivity::class.java, "video"))) {
+                button.performClick()
+                val play = started()
+                assertEquals(player.name, play.component!!.className)
+                assertEquals(names, (play.getSerializableExtra("${kind}List") as List<*>).map { (it as ResourceModel).name })
+                assertEquals(listOf(0, false, "Favorite"), listOf(play.getIntExtra("${kind}Position", -1), play.getBooleanExtra("isLocal", true), play.getStringExtra("fromPage")))
+            }
+        }
         screen.binding.smartRefresh.autoLoadMore()
         waitFor { noMoreData(screen.binding.smartRefresh) && screen.binding.smartRefresh.state == RefreshState.None }
         api("api/Study/v2/LikeV2", "demo-token-1", """{"courseType":1,"storageId":103,"isLike":true}""") // a Week 2 item
@@ -143,6 +162,13 @@ class MineScreensTest {
         val links = spans(screen.binding.tvPrivacy)
         assertEquals(setOf("《用户协议》", "《隐私声明》"), links.keys)
         links.values.forEach { assertEquals(Color.parseColor("#5589FF"), drawnColour(it)) }
+        for ((tap, title, url) in listOf(Triple({ links.getValue("《用户协议》").onClick(screen.binding.tvPrivacy) }, "用户协议", "http://www.app-site.example/about/agree.html"),
+                Triple({ links.getValue("《隐私声明》").onClick(screen.binding.tvPrivacy) }, "隐私声明", "http://www.app-site.example/about/privacy.html"),
+                Triple({ screen.binding.tvQueryLink.performClick() }, "备案号查询", "https://beian.miit.gov.cn/"))) {
+            tap()
+            val web = started()
+            assertEquals(listOf(WebViewActivity::class.java.name, title, url), listOf(web.component!!.className, web.getStringExtra("webTitle"), web.getStringExtra("webUrl")))
+        }
         screen.binding.imgBack.performClick()
         assertTrue(screen.isFinishing)
     }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,13 +12,15 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.rallavex.abc.api.interfaces.ApiReadService
 import com.rallavex.abc.api.utils.APIUtils
-import com.rallavex.abc.api.viewmodels.ReadViewModel
 import com.rallavex.abc.apiserver.ApiServer
 import com.rallavex.abc.common.models.request.read.UploadReadRateTmeRequest
+import com.rallavex.abc.common.models.response.common.ResourceModel
 import com.rallavex.abc.common.models.response.read.BooksListResponse
 import com.rallavex.abc.common.utils.common.FlowBus
 import com.rallavex.abc.read.ui.activity.BooksDetailsActivity
 import com.rallavex.abc.read.ui.fragment.ReadFragment
+import com.rallavex.abc.ui.activity.MainActivity
+import com.rallavex.abc.ui.activity.PlayAudioActivity
 import java.time.Clock
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import com.rallavex.abc.R as AR
 import com.rallavex.abc.common.R as CR
 
 @RunWith(RobolectricTestRunner::class)
@@ -115,10 +117,14 @@ class ReadTabTest {
         assertEquals(BooksDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals(301, (intent.getSerializableExtra("bookListResponse") as BooksListResponse).bookId)
         assertEquals("ReadRate", intent.getStringExtra("fromPage"))
-        // TODO(App group): each opens /App/PlayAudioOldActivity with audioList (the course books),
-        // audioPosition (the row; 0 for play all), isLocal false, fromPage "ReadRate"
-        dog.findViewById<View>(R.id.bcl_audio).performClick()
-        rate("LV 1:已学习 2天").findViewById<View>(R.id.bclTipsAudioPlay).performClick()
+        for ((button, position) in listOf(dog.findViewById<View>(R.id.bcl_audio) to 1, rate("LV 1:已学习 2天").findViewById<View>(R.id.bclTipsAudioPlay) to 0)) {
+            button.performClick() // the row's audio button, then "play all"
+            val audio = nextStarted()!!
+            assertEquals(PlayAudioActivity::class.java.name, audio.component!!.className)
+            assertEquals(listOf(301, 302), (audio.getSerializableExtra("audioList") as List<*>).map { (it as ResourceModel).courseId })
+            assertEquals(listOf(position, false, "ReadRate"),
+                listOf(audio.getIntExtra("audioPosition", -1), audio.getBooleanExtra("isLocal", true), audio.getStringExtra("fromPage")))
+        }
     }
 
     @Test
@@ -164,14 +170,12 @@ class ReadTabTest {
 
     @Test
     fun readingTimeUploadedThroughTheMainScreensRelayGrowsTheMinutes() {
-        open("demo-token-1")
+        login("demo-token-1")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.supportFragmentManager.fragments.any { it.id == AR.id.llFragment } }
+        main.findViewById<View>(AR.id.itvBook).performClick()
+        read = main.supportFragmentManager.fragments.filterIsInstance<ReadFragment>().single()
         val p = rate("LV 1:已学习 1天")
-        // TODO(main screen): MainActivity's relay (initObserver / setApiDataUploadTimeReadRate) as it
-        // is written, until MainActivity is in the build and hosts this tab
-        val main = read.requireActivity()
-        val vm = ViewModelProvider(main)[ReadViewModel::class.java]
-        vm.uploadReadRateTimeLive.observe(main) { FlowBus.with<String>("bus_update_time_read_rate").post(main.lifecycleScope, "") }
-        FlowBus.with<UploadReadRateTmeRequest>("bus_upload_time_read_book").register(main) { vm.postApiUploadTimeReadRate(read.bindToLifecycle(), it) }
         // what the audio player posts for fromPage "ReadRate"
         FlowBus.with<UploadReadRateTmeRequest>("bus_upload_time_read_book").post(main.lifecycleScope, UploadReadRateTmeRequest(90, 0, 301))
         waitFor { p.text(R.id.tv_books_finish_time) == "已完成 1.5分钟" }

@@ -13,6 +13,7 @@ import com.rallavex.abc.read.nextStarted
 import com.rallavex.abc.read.text
 import com.rallavex.abc.read.waitFor
 import com.rallavex.abc.speak.ui.fragment.SpeakFragment
+import com.rallavex.abc.ui.activity.WebViewX5Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -57,8 +58,11 @@ class SpeakTabTest {
         tabs.getTabAt(1)!!.view.performClick()
         idle(1000)
         assertEquals("Three Pigs", books(groups(1, 1)[0]).getChildAt(0).text(R.id.tv_name))
-        // TODO(App group): the book opens /App/WebViewX5Activity with webUrl and webTitle
         books(may).getChildAt(0).performClick()
+        val web = nextStarted()!!
+        assertEquals(WebViewX5Activity::class.java.name, web.component!!.className)
+        assertEquals("https://h5.app.example/#/ai-video/read?video_id=801&token=demo-token-1&release=true", web.getStringExtra("webUrl"))
+        assertEquals("Good Morning", web.getStringExtra("webTitle"))
     }
 
     @Test

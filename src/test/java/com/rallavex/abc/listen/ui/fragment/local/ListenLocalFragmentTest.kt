@@ -11,10 +11,15 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.rallavex.abc.common.models.response.common.ResourceModel
 import com.rallavex.abc.common.utils.common.MMKVUtils
 import com.rallavex.abc.listen.ListenHost
 import com.rallavex.abc.listen.ListenHost.v
 import com.rallavex.abc.listen.R
+import com.rallavex.abc.ui.activity.PlayAudioActivity
+import com.rallavex.abc.ui.activity.PlayVideoActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,7 +87,14 @@ class ListenLocalFragmentTest {
         assertEquals(setOf(video.toString(), audio.toString()), saved())
         assertEquals(View.VISIBLE, page.v<View>(R.id.clHasData).visibility)
         assertEquals(setOf("a.mp4" to "看视频", "b.mp3" to "听音频"), listed(page))
-        // TODO(App route group): a row's status button opens PlayVideoActivity / PlayAudioOldActivity with that file, isLocal=true.
+        val rows = page.v<RecyclerView>(R.id.rvLocal).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        for ((name, player, kind) in listOf(Triple("a.mp4", PlayVideoActivity::class.java, "video"), Triple("b.mp3", PlayAudioActivity::class.java, "audio"))) {
+            rows.single { it.findViewById<TextView>(R.id.tvName).text.toString() == name }.findViewById<View>(R.id.itvStatus).performClick()
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(player.name, started.component!!.className)
+            val file = (started.getSerializableExtra("${kind}List") as List<*>).single() as ResourceModel
+            assertEquals(listOf(name, true, 0, true), listOf(file.name, file.isLocal, started.getIntExtra("${kind}Position", -1), started.getBooleanExtra("isLocal", false)))
+        }
     }
 
     @Test

@@ -8,12 +8,18 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.rallavex.abc.api.viewmodels.ListenStudyViewModel
+import com.rallavex.abc.apiserver.ApiServer
+import com.rallavex.abc.common.models.response.common.ResourceModel
 import com.rallavex.abc.common.utils.common.FlowBus
 import com.rallavex.abc.common.utils.common.MMKVUtils
 import com.rallavex.abc.listen.ListenHost
 import com.rallavex.abc.listen.ListenHost.v
 import com.rallavex.abc.listen.R
+import com.rallavex.abc.ui.activity.PlayAudioActivity
+import com.rallavex.abc.ui.activity.PlayVideoActivity
+import com.rallavex.abc.ui.activity.WebViewActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +61,13 @@ class ListenStudyFragmentTest {
         for (id in listOf(R.id.cvWeekPoint, R.id.bclWeekAi, R.id.bclWeekExecises, R.id.bclWeekExpand)) {
             assertEquals(View.VISIBLE, page.v<View>(id).visibility)
         }
+        // each weekly "view" button opens its pdf in the web view
+        for ((id, title, file) in listOf(Triple(R.id.itvWeekLookExpand, "本周重点", "exp1"), Triple(R.id.itvWeekLookExecises, "本周习题", "ex1"), Triple(R.id.itvWeekLookAi, "AI练习", "ai1"))) {
+            page.v<View>(id).performClick()
+            val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(listOf(WebViewActivity::class.java.name, title, "${ApiServer.baseUrl()}files/$file.pdf"),
+                listOf(web.component!!.className, web.getStringExtra("webTitle"), web.getStringExtra("webUrl")))
+        }
     }
 
     @Test
@@ -70,14 +83,22 @@ class ListenStudyFragmentTest {
 
     @Test
     fun continueKeepsTheSavedIndexOnlyWhileThatCourseIsStillThere() {
-        // TODO(App route group): assert PlayVideoActivity/PlayAudioOldActivity open at these positions.
         MMKVUtils.userData().encode("record_study_video_index", 1)
         MMKVUtils.userData().encode("record_study_video_id", 102)
         MMKVUtils.userData().encode("record_study_audio_index", 1)
         MMKVUtils.userData().encode("record_study_audio_id", 101)
         val page = open()
-        page.v<View>(R.id.bclTipsVideoPlay).performClick()
-        page.v<View>(R.id.bclTipsAudioPlay).performClick()
+        val row = page.v<RecyclerView>(R.id.rvCourse).getChildAt(1)
+        // continue (video kept at 1, audio back to 0), then the second row's buttons
+        for ((button, kind, position) in listOf(Triple(page.v<View>(R.id.bclTipsVideoPlay), "video", 1), Triple(page.v<View>(R.id.bclTipsAudioPlay), "audio", 0),
+                Triple(row.findViewById<View>(R.id.itvVideo), "video", 1), Triple(row.findViewById<View>(R.id.itvAudio), "audio", 1))) {
+            button.performClick()
+            val player = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals((if (kind == "video") PlayVideoActivity::class.java else PlayAudioActivity::class.java).name, player.component!!.className)
+            assertEquals(listOf("Hello Song", "Colours"), (player.getSerializableExtra("${kind}List") as List<*>).map { (it as ResourceModel).name })
+            assertEquals(listOf(position, false, "ListenStudy"),
+                listOf(player.getIntExtra("${kind}Position", -1), player.getBooleanExtra("isLocal", true), player.getStringExtra("fromPage")))
+        }
         assertEquals(1, MMKVUtils.userData().decodeInt("record_study_video_index", -1))
         assertEquals(0, MMKVUtils.userData().decodeInt("record_study_audio_index", -1))
     }
@@ -100,8 +121,9 @@ class ListenStudyFragmentTest {
         ListenHost.waitFor { ListenHost.text(page, R.id.tv_week_name) == "Week 2" }
         assertEquals("课程进阶成功", toast())
         ListenHost.waitFor { ListenHost.rows(page, R.id.rvCourse, R.id.tvName) == listOf("Animals", "Numbers") }
-        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE),
-            listOf(R.id.bclWeekAi, R.id.bclWeekExecises, R.id.bclWeekExpand).map { page.v<View>(it).visibility })
+        ListenHost.waitFor { // the weekly card's reload is a request of its own
+            listOf(R.id.bclWeekAi, R.id.bclWeekExecises, R.id.bclWeekExpand).map { page.v<View>(it).visibility } == listOf(View.GONE, View.VISIBLE, View.GONE)
+        }
     }
 
     @Test
