@@ -28,10 +28,7 @@ object ListenHost {
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** Runs the main looper until [done] holds (5 s at most): replies come on an io thread, then the main one. */
-    fun waitFor(done: () -> Boolean) {
-        repeat(100) { if (runCatching(done).getOrDefault(false)) return; Thread.sleep(50); idle() }
-        assertTrue("not reached in 5 s", done())
-    }
+    fun waitFor(done: () -> Boolean) = com.rallavex.abc.waitFor(done)
 
     /** Logs in with [token] (none: a null profile), reads the profile with the app's UserViewModel and adds
      * ListenFragment(profile) to llFragment, as MainActivity.createTab does. */

@@ -1,5 +1,6 @@
 package com.rallavex.abc.read
 
+import com.rallavex.abc.waitFor
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2

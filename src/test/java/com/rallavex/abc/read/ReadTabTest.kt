@@ -1,5 +1,6 @@
 package com.rallavex.abc.read
 
+import com.rallavex.abc.waitFor
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView

@@ -21,15 +21,6 @@ import org.robolectric.Shadows.shadowOf
 
 fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-/** Runs the main looper until [done] holds (at most 5 s). */
-fun waitFor(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "condition not met in 5 s" }
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-}
 
 /** Logs in with [token]; the profile the server answers, from which MainActivity builds its tabs. */
 fun login(token: String): UserProfileResponse? {

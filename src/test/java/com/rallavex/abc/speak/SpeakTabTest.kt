@@ -11,7 +11,7 @@ import com.rallavex.abc.read.idle
 import com.rallavex.abc.read.login
 import com.rallavex.abc.read.nextStarted
 import com.rallavex.abc.read.text
-import com.rallavex.abc.read.waitFor
+import com.rallavex.abc.waitFor
 import com.rallavex.abc.speak.ui.fragment.SpeakFragment
 import com.rallavex.abc.ui.activity.WebViewX5Activity
 import org.junit.Assert.assertEquals

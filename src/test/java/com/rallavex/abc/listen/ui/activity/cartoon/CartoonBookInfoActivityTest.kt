@@ -65,7 +65,9 @@ class CartoonBookInfoActivityTest : PlayerTestSupport() {
         durations[source(url("cv3.mp4"))] = 3000
         val refreshes = bus<String>("bus_update_time_listen_study")
         val before = studySeconds()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the main screen adds its tabs to the top activity: let it do so before the book opens
+        com.rallavex.abc.waitFor { main.supportFragmentManager.fragments.any { it.id == com.rallavex.abc.R.id.llFragment } }
         val activity = open(602)
         val tabs = activity.binding.tabType
         assertEquals(listOf("1-20", "21-22"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(ids.tv_title_name).text.toString() })
