@@ -69,7 +69,7 @@ class BooksDetailsActivityTest {
         assertTrue(playing("pa2"))
         idle(3000)
         waitFor { row().findViewById<View>(R.id.itv_rate_finish).visibility == View.VISIBLE }
-        assertEquals("已完成 1本", rate.text(R.id.tv_books_finish_count))
+        waitFor { rate.text(R.id.tv_books_finish_count) == "已完成 1本" } // the card reloads by its own request
         idle(3500)
         assertEquals("2/2", v.text(R.id.btvPageSize))
     }
