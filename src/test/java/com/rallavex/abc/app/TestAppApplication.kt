@@ -2,7 +2,10 @@ package com.rallavex.abc.app
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.rallavex.abc.apiserver.ApiServer
+import com.rallavex.abc.common.utils.common.CalculateTimeHelper
+import com.rallavex.abc.common.utils.common.CountdownManager
 import com.rallavex.abc.common.utils.common.FlowBus
+import com.rallavex.abc.common.utils.media.VoiceManager
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
@@ -13,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap
  *   each test; abc.api.baseUrl points the app at it.
  * - ARouter finds its route classes by scanning the app's dex, which the JVM has not: they are
  *   handed to it through the cache it reads instead (same version, not debuggable).
- * - ARouter and FlowBus keep state in statics, which would outlive the last test's Application.
+ * - ARouter, FlowBus and the app's players and timers keep state in statics, which would outlive
+ *   the last test's Application (a device starts a new process).
  * It also counts the runs of initAfterAgreePolicy, for the tests.
  */
 class TestAppApplication : AppApplication() {
@@ -35,6 +39,9 @@ class TestAppApplication : AppApplication() {
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
         (FlowBus::class.java.getDeclaredField("buses").apply { isAccessible = true }.get(FlowBus) as ConcurrentHashMap<*, *>).clear()
+        VoiceManager.instance.stopPlayVoice()
+        CalculateTimeHelper.instance.stopTimer()
+        CountdownManager.stopCountdown()
         val info = packageManager.getPackageInfo(packageName, 0)
         getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
             .putStringSet("ROUTER_MAP", routeClasses())

@@ -1,5 +1,6 @@
 package com.rallavex.abc.read
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.rallavex.abc.waitFor
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -60,8 +61,12 @@ class BooksDetailsActivityTest {
         assertTrue(playing("pa1") && v.findViewById<View>(R.id.imgPlay).isSelected)
         // the page without audio was marked taken on open: the course row has 2 of 3 pages
         waitFor { row().text(R.id.tv_rate) == "完成 66.67%" }
+        val rows = rate.findViewById<RecyclerView>(R.id.rvCourse).adapter as BaseQuickAdapter<*, *>
+        val shown = rows.data.first()
         idle(2000)
-        // the end of the page's audio, and the pager still waits
+        // the end of the page's audio, and the pager still waits; the list reloads (this page was
+        // taken already), and that answer must come before the next page's
+        waitFor { rows.data.first() !== shown }
         assertFalse(v.findViewById<View>(R.id.imgPlay).isSelected)
         assertEquals("1/2", v.text(R.id.btvPageSize))
         idle(3000)
