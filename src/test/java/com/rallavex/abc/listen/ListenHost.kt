@@ -22,6 +22,11 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.rallavex.abc.common.models.response.common.ResourceModel
+import com.rallavex.abc.ui.activity.PlayAudioActivity
+import com.rallavex.abc.ui.activity.PlayVideoActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
 
 /** Hosts the Listen tab as the app's MainActivity does, and waits for the server's replies. */
 object ListenHost {
@@ -84,5 +89,29 @@ object ListenHost {
         c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write(json.toByteArray()) }
         assertTrue(c.inputStream.use { String(it.readBytes()) }.contains("\"code\":0"))
+    }
+
+    /** With a saved "continue" record of [line] (video [videoId] and audio [audioId], both at index 1), [open]s the
+     * page; continue (video kept at 1, audio back to 0) and the second row's buttons open the players with the
+     * course list ([names]), the position, isLocal false and [fromPage]; the saved indexes follow. */
+    fun continueAndRowButtonsOpenThePlayers(line: String, videoId: Int, audioId: Int, names: List<String>, fromPage: String, open: () -> Fragment) {
+        val settings = MMKVUtils.userData()
+        settings.encode("record_${line}_video_index", 1)
+        settings.encode("record_${line}_video_id", videoId)
+        settings.encode("record_${line}_audio_index", 1)
+        settings.encode("record_${line}_audio_id", audioId)
+        val page = open()
+        val row = page.v<RecyclerView>(R.id.rvCourse).getChildAt(1)
+        for ((button, kind, position) in listOf(Triple(page.v<View>(R.id.bclTipsVideoPlay), "video", 1), Triple(page.v<View>(R.id.bclTipsAudioPlay), "audio", 0),
+                Triple(row.findViewById<View>(R.id.itvVideo), "video", 1), Triple(row.findViewById<View>(R.id.itvAudio), "audio", 1))) {
+            button.performClick()
+            val player = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals((if (kind == "video") PlayVideoActivity::class.java else PlayAudioActivity::class.java).name, player.component!!.className)
+            assertEquals(names, (player.getSerializableExtra("${kind}List") as List<*>).map { (it as ResourceModel).name })
+            assertEquals(listOf(position, false, fromPage),
+                listOf(player.getIntExtra("${kind}Position", -1), player.getBooleanExtra("isLocal", true), player.getStringExtra("fromPage")))
+        }
+        assertEquals(1, settings.decodeInt("record_${line}_video_index", -1))
+        assertEquals(0, settings.decodeInt("record_${line}_audio_index", -1))
     }
 }

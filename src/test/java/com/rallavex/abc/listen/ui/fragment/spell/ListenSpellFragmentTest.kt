@@ -4,23 +4,16 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
 import com.rallavex.abc.api.viewmodels.ListenSpellViewModel
-import com.rallavex.abc.common.models.response.common.ResourceModel
 import com.rallavex.abc.common.utils.common.FlowBus
-import com.rallavex.abc.common.utils.common.MMKVUtils
 import com.rallavex.abc.listen.ListenHost
 import com.rallavex.abc.listen.ListenHost.v
 import com.rallavex.abc.listen.R
-import com.rallavex.abc.ui.activity.PlayAudioActivity
-import com.rallavex.abc.ui.activity.PlayVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,26 +39,8 @@ class ListenSpellFragmentTest {
     }
 
     @Test
-    fun continueKeepsTheSavedIndexOnlyWhileThatCourseIsStillThere() {
-        MMKVUtils.userData().encode("record_spell_video_index", 1)
-        MMKVUtils.userData().encode("record_spell_video_id", 202)
-        MMKVUtils.userData().encode("record_spell_audio_index", 1)
-        MMKVUtils.userData().encode("record_spell_audio_id", 201)
-        val page = open()
-        val row = page.v<RecyclerView>(R.id.rvCourse).getChildAt(1)
-        // continue (video kept at 1, audio back to 0), then the second row's buttons
-        for ((button, kind, position) in listOf(Triple(page.v<View>(R.id.bclTipsVideoPlay), "video", 1), Triple(page.v<View>(R.id.bclTipsAudioPlay), "audio", 0),
-                Triple(row.findViewById<View>(R.id.itvVideo), "video", 1), Triple(row.findViewById<View>(R.id.itvAudio), "audio", 1))) {
-            button.performClick()
-            val player = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            assertEquals((if (kind == "video") PlayVideoActivity::class.java else PlayAudioActivity::class.java).name, player.component!!.className)
-            assertEquals(listOf("Letter A", "Letter B"), (player.getSerializableExtra("${kind}List") as List<*>).map { (it as ResourceModel).name })
-            assertEquals(listOf(position, false, "ListenSpell"),
-                listOf(player.getIntExtra("${kind}Position", -1), player.getBooleanExtra("isLocal", true), player.getStringExtra("fromPage")))
-        }
-        assertEquals(1, MMKVUtils.userData().decodeInt("record_spell_video_index", -1))
-        assertEquals(0, MMKVUtils.userData().decodeInt("record_spell_audio_index", -1))
-    }
+    fun continueKeepsTheSavedIndexOnlyWhileThatCourseIsStillThere() =
+        ListenHost.continueAndRowButtonsOpenThePlayers("spell", 202, 201, listOf("Letter A", "Letter B"), "ListenSpell") { open() }
 
     @Test
     fun upgradeShowsTheTimeLeftThenOnceDueMovesOnAndReloads() {
