@@ -134,17 +134,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The empty payload carries no data; posting the event is the signal that the upload
         // finished.
         FlowBus.with<String>("bus_update_time_listen_study").post(lifecycleScope, "")
+        FlowBus.with<String>("bus_refresh_my_statistic").post(lifecycleScope, "")
     }
 
     internal fun setApiDataUploadCartoonStudyTime() {
+        FlowBus.with<String>("bus_refresh_my_statistic").post(lifecycleScope, "")
     }
 
     internal fun setApiDataUploadTimeListenSpell() {
         FlowBus.with<String>("bus_update_time_listen_spell").post(lifecycleScope, "")
+        FlowBus.with<String>("bus_refresh_my_statistic").post(lifecycleScope, "")
     }
 
     internal fun setApiDataUploadTimeReadRate() {
         FlowBus.with<String>("bus_update_time_read_rate").post(lifecycleScope, "")
+        FlowBus.with<String>("bus_refresh_my_statistic").post(lifecycleScope, "")
     }
 
     override fun initView2() {

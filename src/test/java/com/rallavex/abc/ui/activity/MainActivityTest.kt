@@ -16,6 +16,7 @@ import com.rallavex.abc.common.utils.common.MMKVUtils
 import com.rallavex.abc.common.views.ImageTextView
 import com.rallavex.abc.listen.ui.fragment.ListenFragment
 import com.rallavex.abc.mine.api
+import com.rallavex.abc.mine.databinding.FragmentMineBinding
 import com.rallavex.abc.mine.ui.fragment.MineFragment
 import com.rallavex.abc.waitFor
 import java.time.Duration
@@ -115,6 +116,18 @@ class MainActivityTest {
         FlowBus.with<UploadCartoonStudyTmeRequest>("bus_upload_time_listen_cartoon")
             .post(scope, UploadCartoonStudyTmeRequest(duration = 5, pageId = 7001, resourceType = 1))
         waitFor { refreshed.size == 3 && studySeconds() == before + 65 }
+    }
+
+    @Test
+    fun anUploadThroughTheRelayRefreshesTheHiddenMineCard() {
+        val activity = start("demo-token-1")
+        activity.tap(R.id.itvMine)
+        val card = FragmentMineBinding.bind(activity.shown().requireView())
+        waitFor { card.tvVideoTimes.text.toString() == "2" }
+        activity.tap(R.id.itvStudy)
+        FlowBus.with<UploadTimeListenStudyRequest>("bus_upload_time_listen_study").post(activity.lifecycleScope,
+            UploadTimeListenStudyRequest(duration = 60, isLocal = false, resourceNo = "S1-01", resourceType = 0, userStorageId = 101))
+        waitFor { card.tvVideoTimes.text.toString() == "3" }
     }
 
     @Test
