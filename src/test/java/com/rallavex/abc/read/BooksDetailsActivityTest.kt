@@ -3,8 +3,10 @@ package com.rallavex.abc.read
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.rallavex.abc.waitFor
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.rallavex.abc.api.viewmodels.ReadViewModel
 import com.rallavex.abc.apiserver.ApiServer
 import com.rallavex.abc.common.utils.media.VoiceManager
 import com.rallavex.abc.read.ui.activity.BooksDetailsActivity
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowMediaPlayer.State
@@ -26,26 +29,34 @@ import org.robolectric.shadows.util.DataSource
 class BooksDetailsActivityTest {
     private val players = mutableListOf<ShadowMediaPlayer>()
     private lateinit var rate: View
+    private lateinit var screen: ActivityController<BooksDetailsActivity>
     private lateinit var viewer: BooksDetailsActivity
     private val v get() = viewer.window.decorView
     private val player get() = players.last()
 
     /** The Book tab of the demo user with its course list, and its first book opened from its row, with page audio of [ms]. */
     private fun open(ms: Int) {
+        openBook(ms, 0)
+        screen.start().postCreate(null).resume().visible()
+        waitFor { v.text(R.id.btvPageSize) == "1/2" }
+    }
+
+    /** The book of course row [book] opened from its row: its screen created, not yet started. */
+    private fun openBook(ms: Int, book: Int) {
         ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(ms, 0) }
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
         val read = host(ReadFragment(login("demo-token-1")))
         waitFor { read.childFragmentManager.findFragmentByTag("f0")?.view != null }
         rate = read.childFragmentManager.findFragmentByTag("f0")!!.requireView()
         waitFor { row().text(R.id.tv_rate) == "完成 33.33%" }
-        row().findViewById<View>(R.id.bcl_read).performClick()
-        viewer = Robolectric.buildActivity(BooksDetailsActivity::class.java, nextStarted()).setup().get()
-        waitFor { v.text(R.id.btvPageSize) == "1/2" }
+        row(book).findViewById<View>(R.id.bcl_read).performClick()
+        screen = Robolectric.buildActivity(BooksDetailsActivity::class.java, nextStarted()).create()
+        viewer = screen.get()
     }
 
-    private fun row() = rate.findViewById<RecyclerView>(R.id.rvCourse).let { rv ->
+    private fun row(i: Int = 0) = rate.findViewById<RecyclerView>(R.id.rvCourse).let { rv ->
         waitFor { rv.childCount == 2 }
-        rv.getChildAt(0)
+        rv.getChildAt(i)
     }
 
     private fun playing(page: String) = player.state == State.STARTED &&
@@ -102,5 +113,17 @@ class BooksDetailsActivityTest {
         v.findViewById<View>(R.id.imgBack).performClick()
         assertTrue(viewer.isFinishing)
         assertEquals(State.END, player.state)
+    }
+
+    @Test
+    fun aBookWithoutPageAudioOpensSilentAndMarksItsPageTaken() {
+        openBook(1000, 1)
+        // the pages come before the screen shows (as when the user has left it while they load)
+        val pages = ViewModelProvider(viewer)[ReadViewModel::class.java].booksInfoListLive
+        waitFor { pages.value != null }
+        screen.start().postCreate(null).resume().visible()
+        assertEquals("The Dog", v.text(R.id.tvTitle))
+        waitFor { row(1).findViewById<View>(R.id.itv_rate_finish).visibility == View.VISIBLE }
+        assertTrue(players.isEmpty() && !viewer.isFinishing)
     }
 }

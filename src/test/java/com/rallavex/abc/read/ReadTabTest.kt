@@ -20,12 +20,15 @@ import com.rallavex.abc.common.models.response.read.BooksListResponse
 import com.rallavex.abc.common.utils.common.FlowBus
 import com.rallavex.abc.read.ui.activity.BooksDetailsActivity
 import com.rallavex.abc.read.ui.fragment.ReadFragment
+import com.rallavex.abc.read.views.TabBooks
+import com.rallavex.abc.read.views.TabBooksList
 import com.rallavex.abc.ui.activity.MainActivity
 import com.rallavex.abc.ui.activity.PlayAudioActivity
 import java.time.Clock
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -189,11 +192,15 @@ class ReadTabTest {
         tap(tabs(read.requireView(), R.id.tab_read), 1)
         val grade = page(read, 1)
         val cats = tabs(grade.requireView(), R.id.tabBooksTitle)
-        waitFor { cats.tabCount == 2 }
-        assertEquals(listOf("Level A", "Level B"), titles(cats, R.id.tvName))
+        waitFor { cats.tabCount == 5 }
+        assertEquals(listOf("Level A", "Level B", "Level C", "Level D", "Level E"), titles(cats, R.id.tvName))
         val list = page(grade, 0)
         val subs = tabs(list.requireView(), R.id.tabBooksListTitle)
         assertEquals(listOf("A1", "A2"), titles(subs, R.id.tv_title_name))
+        // the shared tab helpers keep no tab layout (and so no screen) once the tabs are built
+        for (helper in listOf(TabBooks.create(), TabBooksList.create())) {
+            assertNull(helper.javaClass.getDeclaredField("mTabLayout").apply { isAccessible = true }.get(helper))
+        }
         val grid = { parent: Fragment, pos: Int, name: String ->
             page(parent, pos).requireView().findViewById<RecyclerView>(R.id.rvBooksPage)
                 .also { g -> waitFor { g.childCount == 1 && g.getChildAt(0).text(R.id.tvName) == name } }
@@ -218,7 +225,7 @@ class ReadTabTest {
         open("demo-token-1")
         tap(tabs(read.requireView(), R.id.tab_read), 1)
         val grade = page(read, 1)
-        waitFor { tabs(grade.requireView(), R.id.tabBooksTitle).tabCount == 2 }
+        waitFor { tabs(grade.requireView(), R.id.tabBooksTitle).tabCount == 5 }
         val list = page(grade, 0)
         for (f in listOf(list, grade)) {
             val old = f.requireView()
@@ -230,6 +237,20 @@ class ReadTabTest {
         val cats = tabs(grade.requireView(), R.id.tabBooksTitle)
         waitFor { cats.tabCount > 0 }
         idle(500)
-        assertEquals(listOf("Level A", "Level B"), titles(cats, R.id.tvName))
+        assertEquals(listOf("Level A", "Level B", "Level C", "Level D", "Level E"), titles(cats, R.id.tvName))
+    }
+
+    @Test
+    fun aCategoryThePagerLetGoOfShowsItsBooksAgainWhenTappedBackTo() {
+        open("demo-token-1")
+        tap(tabs(read.requireView(), R.id.tab_read), 1)
+        val grade = page(read, 1)
+        val cats = tabs(grade.requireView(), R.id.tabBooksTitle)
+        waitFor { cats.tabCount == 5 }
+        page(page(grade, 0), 0)
+        tap(cats, 4) // far enough that the pager saves and drops the first category's page
+        tap(cats, 0)
+        val grid = page(page(grade, 0), 0).requireView().findViewById<RecyclerView>(R.id.rvBooksPage)
+        waitFor { grid.childCount == 1 && grid.getChildAt(0).text(R.id.tvName) == "Red Ball" }
     }
 }

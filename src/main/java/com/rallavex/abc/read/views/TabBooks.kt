@@ -9,8 +9,8 @@ import com.rallavex.abc.read.databinding.ItemTabBooksBinding
 import com.google.android.material.tabs.TabLayout
 
 /**
- * create() always returns one shared instance. Titles, layout and context set by one caller are
- * what every later getTabView reads.
+ * create() always returns one shared instance. Titles and context set by one caller are what
+ * every later getTabView reads; the tab layout is kept only while build runs.
  */
 class TabBooks private constructor() {
     private var mContext: Context? = null
@@ -44,6 +44,7 @@ class TabBooks private constructor() {
             tab.text = mTitles!![i]
             mTabLayout!!.addTab(tab)
         }
+        mTabLayout = null
     }
 
     fun build(): TabBooks {

@@ -9,8 +9,8 @@ import com.rallavex.abc.read.databinding.ItemTabBooksListBinding
 import com.google.android.material.tabs.TabLayout
 
 /**
- * create() always returns one shared instance. Every caller's setters overwrite the titles, layout
- * and context that later getTabView calls read.
+ * create() always returns one shared instance. Every caller's setters overwrite the titles and
+ * context that later getTabView calls read; the tab layout is kept only while build runs.
  */
 class TabBooksList private constructor() {
     private var mContext: Context? = null
@@ -45,6 +45,7 @@ class TabBooksList private constructor() {
             tab.text = mTitles!![i]
             mTabLayout!!.addTab(tab)
         }
+        mTabLayout = null
     }
 
     fun build(): TabBooksList {

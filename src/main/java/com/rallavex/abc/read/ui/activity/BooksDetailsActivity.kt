@@ -119,6 +119,7 @@ class BooksDetailsActivity : BaseActivity<ActivityBooksDetailsBinding>() {
     }
 
     private fun initPages(b: List<BooksInfoListResponse>) {
+        if (b.isEmpty()) return
         val tempList = arrayListOf<BooksPageInfoFragment>().apply {
             b.forEach {
                 add(BooksPageInfoFragment(it))

@@ -21,17 +21,17 @@ class BooksListPageFragment : BaseFragment {
 
     private lateinit var binding: FragmentBooksListPageBinding
     /**
-     * Set only by the second constructor. A fragment rebuilt through the empty constructor has
-     * null children, and the !! in getApiDataBooksList then throws.
+     * Set by the second constructor in the arguments, so a fragment that the pager of
+     * BooksListFragment restores through the empty constructor has them too.
      */
-    private var children: Children? = null
+    private val children: Children? get() = arguments?.getSerializable("children") as Children?
 
     constructor()
 
     constructor(
         children: Children
     ) {
-        this.children = children
+        arguments = Bundle().apply { putSerializable("children", children) }
     }
 
     private lateinit var readViewModel: ReadViewModel
