@@ -96,6 +96,13 @@ class MineScreensTest {
         b.smartRefresh.autoLoadMore()
         waitFor { noMoreData(b.smartRefresh) }
         assertEquals(2, b.rvDetail.adapter!!.itemCount)
+        // the week and back: all courses page again from the start
+        b.rbWeek.performClick()
+        waitFor { b.rvDetail.adapter!!.itemCount == 7 }
+        b.rbAll.performClick()
+        waitFor { b.rvDetail.adapter!!.itemCount == 2 }
+        assertTrue(b.smartRefresh.autoLoadMore())
+        waitFor { noMoreData(b.smartRefresh) }
     }
 
     @Test

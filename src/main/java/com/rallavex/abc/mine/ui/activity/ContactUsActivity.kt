@@ -38,6 +38,7 @@ class ContactUsActivity : BaseActivity<ActivityContactBinding>() {
         Observable.just(1)
             .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<Int> {
+                private var saved = false
 
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -49,13 +50,13 @@ class ContactUsActivity : BaseActivity<ActivityContactBinding>() {
                 // Callbacks run on the io thread, so the toast is posted to the UI thread.
                 override fun onComplete() {
                     runOnUiThread {
-                        ToastView(this@ContactUsActivity).showSuccess("保存成功")
+                        if (saved) ToastView(this@ContactUsActivity).showSuccess("保存成功")
                     }
                 }
 
                 // The bitmap is taken from the QR code view as currently drawn.
                 override fun onNext(t: Int) {
-                    BaseUtils.isSaveImage(
+                    saved = BaseUtils.isSaveImage(
                         baseContext,
                         BaseUtils.convertViewToBitmap(binding!!.imgQrcode),
                         fileName

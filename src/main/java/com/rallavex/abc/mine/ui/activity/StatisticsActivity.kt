@@ -109,6 +109,7 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
             // response replaces the list instead of appending to it.
             pageNo = 1
             setSmartRefreshLoadMore()
+            binding.smartRefresh.setNoMoreData(false)
 
             getApiDataStatistics(statisticsType)
             when (statisticsType) {

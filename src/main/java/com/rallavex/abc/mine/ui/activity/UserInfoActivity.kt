@@ -113,9 +113,8 @@ class UserInfoActivity : BaseActivity<ActivityUserinfoBinding>() {
                     binding.tvName.text.toString(),
                     editPopupCallback = object : EditPopupCallback {
                         override fun submit(name: String?) {
-                            // Null and empty input are rejected, but a name made only of spaces
-                            // passes both checks.
-                            if (name.isNullOrEmpty()) {
+                            // Null, empty and blank input are rejected.
+                            if (name.isNullOrBlank()) {
                                 ToastView(this@UserInfoActivity).showWarning("请输入昵称")
                                 return
                             }
