@@ -13,6 +13,7 @@ import com.rallavex.abc.read.nextStarted
 import com.rallavex.abc.read.text
 import com.rallavex.abc.waitFor
 import com.rallavex.abc.speak.ui.fragment.SpeakFragment
+import com.rallavex.abc.speak.views.TabSpeakList
 import com.rallavex.abc.ui.activity.WebViewX5Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,6 +51,8 @@ class SpeakTabTest {
         open("demo-token-1")
         waitFor { tabs.tabCount == 2 }
         assertEquals(listOf("日常", "故事"), titles())
+        // the shared tab builder keeps no tab layout (and so no screen) once the tabs are built
+        assertNull(ReflectionHelpers.getField<Any?>(TabSpeakList.create(), "mTabLayout"))
         val (may, june) = groups(0, 2)
         assertEquals(listOf("2024-05", "2024-06"), listOf(may, june).map { it.text(R.id.tv_date) })
         assertEquals(2, (books(may).layoutManager as GridLayoutManager).spanCount)

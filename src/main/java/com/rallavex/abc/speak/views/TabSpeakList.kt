@@ -67,6 +67,7 @@ class TabSpeakList private constructor() {
             mTabItem.setText(mTitles!![i])
             mTabLayout!!.addTab(mTabItem)
         }
+        mTabLayout = null
     }
 
     fun getTabView(position: Int): View {

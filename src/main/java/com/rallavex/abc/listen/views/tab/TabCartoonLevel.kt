@@ -9,8 +9,8 @@ import com.rallavex.abc.listen.databinding.ItemTabCartoonLevelBinding
 import com.google.android.material.tabs.TabLayout
 
 /**
- * One shared instance backs every create() call, so context, layout and titles stay set from the
- * last caller until overwritten.
+ * One shared instance backs every create() call, so context and titles stay set from the last
+ * caller until overwritten. The tab layout is dropped once its tabs are built.
  */
 class TabCartoonLevel private constructor() {
     private var mContext: Context? = null
@@ -58,6 +58,7 @@ class TabCartoonLevel private constructor() {
             tab.customView = getTabView(i)
             mTabLayout!!.addTab(tab)
         }
+        mTabLayout = null
     }
 
     fun getTabView(position: Int): View {

@@ -9,7 +9,8 @@ import com.rallavex.abc.listen.databinding.ItemTabCartoonPageSizeBinding
 import com.google.android.material.tabs.TabLayout
 
 /**
- * One shared instance backs every create() call, so settings persist between callers.
+ * One shared instance backs every create() call, so the context and titles persist between
+ * callers. The tab layout is dropped once its tabs are built.
  */
 class TabCartoonPageSize private constructor() {
     private var mContext: Context? = null
@@ -56,6 +57,7 @@ class TabCartoonPageSize private constructor() {
             tab.setText(mTitles!![i])
             mTabLayout!!.addTab(tab)
         }
+        mTabLayout = null
     }
 
     fun getTabView(position: Int): View {

@@ -14,6 +14,7 @@ import com.rallavex.abc.common.R
 import com.rallavex.abc.common.models.request.listen.UploadCartoonStudyTmeRequest
 import com.rallavex.abc.common.models.response.common.ResourceModel
 import com.rallavex.abc.listen.ui.adapter.cartoon.CartoonPageDetailsAdapter
+import com.rallavex.abc.listen.views.tab.TabCartoonPageSize
 import com.rallavex.abc.ui.activity.MainActivity
 import com.rallavex.abc.ui.activity.PlayAudioActivity
 import com.rallavex.abc.ui.activity.PlayVideoActivity
@@ -21,6 +22,7 @@ import com.rallavex.abc.ui.activity.PlayerTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import com.rallavex.abc.listen.R.id as ids
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +74,8 @@ class CartoonBookInfoActivityTest : PlayerTestSupport() {
         val activity = open(602)
         val tabs = activity.binding.tabType
         assertEquals(listOf("1-20", "21-22"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(ids.tv_title_name).text.toString() })
+        // the shared tab builder keeps no tab layout (and so no screen) once the tabs are built
+        assertNull(ReflectionHelpers.getField<Any?>(TabCartoonPageSize.create(), "mTabLayout"))
         assertEquals((1..20).map { "Part $it" }, (activity.episodes(0).adapter as CartoonPageDetailsAdapter).data.map { it.title })
         assertEquals(source(url("cv3.mp4")), playing())
         studyFor(4)

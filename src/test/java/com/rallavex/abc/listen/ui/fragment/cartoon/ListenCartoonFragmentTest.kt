@@ -7,12 +7,15 @@ import com.rallavex.abc.listen.ListenHost
 import com.rallavex.abc.listen.ListenHost.v
 import com.rallavex.abc.listen.R
 import com.rallavex.abc.listen.ui.activity.cartoon.CartoonBookInfoActivity
+import com.rallavex.abc.listen.views.tab.TabCartoonLevel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import com.rallavex.abc.common.R.drawable as art
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +36,8 @@ class ListenCartoonFragmentTest {
         val page = ListenHost.open<ListenCartoonFragment>(ListenHost.start("demo-token-1"), 2)
         ListenHost.waitFor { page.v<TabLayout>(R.id.tabLevel).tabCount == 2 }
         assertEquals(listOf(art.ic_cartoon_level_1_selected, art.ic_cartoon_level_2_unselected), levels(page))
+        // the shared tab builder keeps no tab layout (and so no screen) once the tabs are built
+        assertNull(ReflectionHelpers.getField<Any?>(TabCartoonLevel.create(), "mTabLayout"))
         var books = books(page, 0)
         assertEquals("Level 1：启蒙入门", ListenHost.text(books, R.id.btvTitle))
         assertEquals(listOf("Peppa 1"), ListenHost.rows(books, R.id.rvBooks, R.id.tvName))
