@@ -366,8 +366,8 @@ class ListenSpellFragment : BaseFragment() {
                 // The remembered index is kept only when the course at that index still has the
                 // remembered id; otherwise playback starts from the first course.
                 val continueIndex = recordSpellVideoIndex
-                val item = spellListAdapter!!.data[continueIndex]
-                val curItemId = item.spellCourseId
+                val item = spellListAdapter!!.data.getOrNull(continueIndex)
+                val curItemId = item?.spellCourseId
                 recordSpellVideoIndex = if (curItemId != null && curItemId == recordSpellVideoId) {
                     recordSpellVideoIndex
                 } else {
@@ -396,8 +396,8 @@ class ListenSpellFragment : BaseFragment() {
                 // The remembered audio index is checked against the remembered id in the same way
                 // as the video index.
                 val continueIndex = recordSpellAudioIndex
-                val item = spellListAdapter!!.data[continueIndex]
-                val curItemId = item.spellCourseId
+                val item = spellListAdapter!!.data.getOrNull(continueIndex)
+                val curItemId = item?.spellCourseId
                 recordSpellAudioIndex = if (curItemId != null && curItemId == recordSpellAudioId) {
                     recordSpellAudioIndex
                 } else {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.rallavex.abc.api.viewmodels.ListenSpellViewModel
 import com.rallavex.abc.common.utils.common.FlowBus
+import com.rallavex.abc.common.utils.common.MMKVUtils
 import com.rallavex.abc.listen.ListenHost
 import com.rallavex.abc.listen.ListenHost.v
 import com.rallavex.abc.listen.R
@@ -14,6 +15,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +44,17 @@ class ListenSpellFragmentTest {
     @Test
     fun continueKeepsTheSavedIndexOnlyWhileThatCourseIsStillThere() =
         ListenHost.continueAndRowButtonsOpenThePlayers("spell", 202, 201, listOf("Letter A", "Letter B"), "ListenSpell") { open() }
+
+    @Test
+    fun continueWithASavedIndexPastTheCourseListStartsAtTheFirstCourse() {
+        MMKVUtils.userData().encode("record_spell_video_index", 2)
+        MMKVUtils.userData().encode("record_spell_audio_index", 2)
+        val page = open()
+        for ((button, kind) in listOf(R.id.bclTipsVideoPlay to "video", R.id.bclTipsAudioPlay to "audio")) {
+            page.v<View>(button).performClick()
+            assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getIntExtra("${kind}Position", -1))
+        }
+    }
 
     @Test
     fun upgradeShowsTheTimeLeftThenOnceDueMovesOnAndReloads() {
