@@ -1,5 +1,6 @@
 // Plain stand-in for ConnectSDK discovery (com.connectsdk): no network search; start() announces
-// the devices held in memory (put there with addDevice, e.g. by a test) to the listeners.
+// the devices held in memory (put there with addDevice, e.g. by a test) to the listeners. As in
+// the SDK, a listener stays until removeListener; onDestroy keeps them.
 package com.connectsdk.discovery;
 
 import android.content.Context;
@@ -34,6 +35,10 @@ public class DiscoveryManager {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Test hook: a device "found" on the network; announced now if discovery runs. */
     public void addDevice(ConnectableDevice device) {
         devices.add(device);
@@ -51,7 +56,6 @@ public class DiscoveryManager {
 
     public void onDestroy() {
         stop();
-        listeners.clear();
     }
 
     private void announce(ConnectableDevice device) {

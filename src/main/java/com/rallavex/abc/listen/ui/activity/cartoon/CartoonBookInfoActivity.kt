@@ -249,9 +249,9 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
             currentVolumeLocal = 15
             if (binding.videoView.screenView.visibility == View.VISIBLE) {
                 if (connectableDevice.isConnectable && mDiscoveryManager != null) {
-                    // The cast volume is the local music-stream volume divided by 100, for example
-                    // 15 gives 0.15. A local volume of 0 is replaced by 15 so the cast device is
-                    // never set to zero. This only runs at startup when the stream is muted;
+                    // The cast volume is a percentage divided by 100, for example 15 gives 0.15.
+                    // A local volume of 0 is replaced by 15 so the cast device is never set to
+                    // zero. This only runs at startup when the stream is muted;
                     // otherwise currentVolumeLocal keeps 10 until the first broadcast.
                     connectableDevice.volumeControl.setVolume(currentVolumeLocal!!.toFloat() / 100, VolumeSetCallback())
                 }
@@ -260,9 +260,10 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
         //声音变化广播
         volumeChangeReceiver = VolumeChangeReceiver.register(this) { curVolume: Int ->
             LogUtils.d("Volume", "声音变化值: $curVolume")
-            // Same zero-to-15 rule as at startup. The value is pushed to the cast device only
-            // while the screen-projection button is visible.
-            currentVolumeLocal = curVolume
+            // The stream volume as a percentage of its maximum, with the same zero-to-15 rule as
+            // at startup. The value is pushed to the cast device only while the
+            // screen-projection button is visible.
+            currentVolumeLocal = curVolume * 100 / mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             if (currentVolumeLocal == 0)
                 currentVolumeLocal = 15
             if (binding.videoView.screenView.visibility == View.VISIBLE) {
@@ -415,8 +416,8 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
     var likeStatus = -1
 
     /**
-     * isLike takes precedence when both flags are true. When neither is true the icons are left as
-     * they were. A null item resets both icons.
+     * isLike takes precedence when both flags are true. When neither is true, or the item is null,
+     * both icons are reset.
      */
     private fun setLikeStatus(videoInfo: ResourceModel?) {
         if (videoInfo != null) {
@@ -424,6 +425,8 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                 setLikeStatusRes(0)
             } else if (videoInfo.isDislike == true) {
                 setLikeStatusRes(1)
+            } else {
+                setLikeStatusRes(-1)
             }
         } else {
             setLikeStatusRes(-1)
@@ -431,9 +434,11 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
     }
 
     /**
-     * Any value other than 0 or 1 shows both icons unselected.
+     * Any value other than 0 or 1 shows both icons unselected. The shown state is kept in
+     * likeStatus, which the like and dislike taps read.
      */
     private fun setLikeStatusRes(i: Int) {
+        likeStatus = i
         when (i) {
             0 -> {
                 binding.videoView.likeView.setImageResource(R.drawable.ic_like_select)
@@ -845,6 +850,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
         binding.videoView.release()
         mDiscoveryManager.stop()
         connectableDevice.disconnect()
+        mDiscoveryManager.removeListener(discoveryManagerListener)
         mDiscoveryManager.onDestroy()
         VolumeChangeReceiver.unregister(this, volumeChangeReceiver)
     }

@@ -44,10 +44,13 @@ class CartoonBookInfoActivityTest : PlayerTestSupport() {
     @After
     override fun tearDown() = super.tearDown()
 
-    /** The book screen opened with the Intent the route passes for [bookId], once the book's pages have come. */
+    /** The book screen's controller, built with the Intent the route passes for [bookId]. */
+    private fun book(bookId: Int) = Robolectric.buildActivity(CartoonBookInfoActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), CartoonBookInfoActivity::class.java).putExtra("bookId", bookId)).setup()
+
+    /** The book screen opened for [bookId], once the book's pages have come. */
     private fun open(bookId: Int): CartoonBookInfoActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CartoonBookInfoActivity::class.java).putExtra("bookId", bookId)
-        val activity = Robolectric.buildActivity(CartoonBookInfoActivity::class.java, intent).setup().get()
+        val activity = book(bookId).get()
         val pages = ViewModelProvider(activity)[CartoonViewModel::class.java].cartoonBookInfoListLive
         waitFor("pages") { pages.value != null }
         idle(100)
@@ -103,6 +106,18 @@ class CartoonBookInfoActivityTest : PlayerTestSupport() {
         click(player.preView)
         assertEquals("已经播放到第一个资源", ShadowToast.getTextOfLatestToast())
         assertEquals(source(url("cv2.mp4")), playing())
+    }
+
+    @Test
+    fun theLikeStateFollowsTheEpisodeShown() {
+        // the like views are hidden (setViewVisible); their handlers run as a tap would run them
+        val player = open(601).binding.videoView
+        click(player.likeView)
+        click(player.nextView)
+        assertEquals(R.drawable.ic_like_unselect, resId(player.likeView))
+        click(player.likeView)
+        assertEquals(R.drawable.ic_like_select, resId(player.likeView))
+        waitFor("both episodes liked") { api("api/Study/LikeHistory?isLike=1&courseType=20").getJSONArray("data").length() == 2 }
     }
 
     @Test
@@ -184,6 +199,10 @@ class CartoonBookInfoActivityTest : PlayerTestSupport() {
         assertEquals(View.VISIBLE, b.videoView.clScreenView.visibility)
         assertEquals(View.GONE, b.clProjectionScreen.visibility)
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0)
+        activity.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
+        idle()
+        assertEquals("the phone at its loudest sets the TV to full volume", "volume 1.0", tv.commands.last())
         click(b.videoView.changeDriverView)
         assertEquals(View.GONE, b.videoView.clScreenView.visibility)
         assertEquals(View.VISIBLE, b.clProjectionScreen.visibility)
@@ -197,5 +216,15 @@ class CartoonBookInfoActivityTest : PlayerTestSupport() {
         assertEquals("投屏结束", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, b.videoView.clScreenView.visibility)
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtMost(20), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun aClosedBookNoLongerHearsTheCastDeviceSearch() {
+        val closed = book(601)
+        click(closed.get().binding.bclScreenRefresh)
+        closed.destroy()
+        val tv = ConnectableDevice("Later TV").also { DiscoveryManager.getInstance().addDevice(it) }
+        click(open(601).binding.bclScreenRefresh)
+        assertFalse(closed.get().devicesList!!.contains(tv))
     }
 }
