@@ -14,6 +14,7 @@ import com.rallavex.abc.common.R
 import com.rallavex.abc.common.models.request.listen.UploadCartoonStudyTmeRequest
 import com.rallavex.abc.common.models.response.common.ResourceModel
 import com.rallavex.abc.listen.ui.adapter.cartoon.CartoonPageDetailsAdapter
+import com.rallavex.abc.listen.views.tab.TabCartoonPageSize
 import com.rallavex.abc.ui.activity.MainActivity
 import com.rallavex.abc.ui.activity.PlayAudioActivity
 import com.rallavex.abc.ui.activity.PlayVideoActivity
@@ -21,6 +22,7 @@ import com.rallavex.abc.ui.activity.PlayerTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import com.rallavex.abc.listen.R.id as ids
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +44,13 @@ class CartoonBookInfoActivityTest : PlayerTestSupport() {
     @After
     override fun tearDown() = super.tearDown()
 
-    /** The book screen opened with the Intent the route passes for [bookId], once the book's pages have come. */
+    /** The book screen's controller, built with the Intent the route passes for [bookId]. */
+    private fun book(bookId: Int) = Robolectric.buildActivity(CartoonBookInfoActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), CartoonBookInfoActivity::class.java).putExtra("bookId", bookId)).setup()
+
+    /** The book screen opened for [bookId], once the book's pages have come. */
     private fun open(bookId: Int): CartoonBookInfoActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), CartoonBookInfoActivity::class.java).putExtra("bookId", bookId)
-        val activity = Robolectric.buildActivity(CartoonBookInfoActivity::class.java, intent).setup().get()
+        val activity = book(bookId).get()
         val pages = ViewModelProvider(activity)[CartoonViewModel::class.java].cartoonBookInfoListLive
         waitFor("pages") { pages.value != null }
         idle(100)
@@ -71,6 +77,8 @@ class CartoonBookInfoActivityTest : PlayerTestSupport() {
         val activity = open(602)
         val tabs = activity.binding.tabType
         assertEquals(listOf("1-20", "21-22"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(ids.tv_title_name).text.toString() })
+        // the shared tab builder keeps no tab layout (and so no screen) once the tabs are built
+        assertNull(ReflectionHelpers.getField<Any?>(TabCartoonPageSize.create(), "mTabLayout"))
         assertEquals((1..20).map { "Part $it" }, (activity.episodes(0).adapter as CartoonPageDetailsAdapter).data.map { it.title })
         assertEquals(source(url("cv3.mp4")), playing())
         studyFor(4)
@@ -98,6 +106,18 @@ class CartoonBookInfoActivityTest : PlayerTestSupport() {
         click(player.preView)
         assertEquals("已经播放到第一个资源", ShadowToast.getTextOfLatestToast())
         assertEquals(source(url("cv2.mp4")), playing())
+    }
+
+    @Test
+    fun theLikeStateFollowsTheEpisodeShown() {
+        // the like views are hidden (setViewVisible); their handlers run as a tap would run them
+        val player = open(601).binding.videoView
+        click(player.likeView)
+        click(player.nextView)
+        assertEquals(R.drawable.ic_like_unselect, resId(player.likeView))
+        click(player.likeView)
+        assertEquals(R.drawable.ic_like_select, resId(player.likeView))
+        waitFor("both episodes liked") { api("api/Study/LikeHistory?isLike=1&courseType=20").getJSONArray("data").length() == 2 }
     }
 
     @Test
@@ -179,6 +199,10 @@ class CartoonBookInfoActivityTest : PlayerTestSupport() {
         assertEquals(View.VISIBLE, b.videoView.clScreenView.visibility)
         assertEquals(View.GONE, b.clProjectionScreen.visibility)
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0)
+        activity.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
+        idle()
+        assertEquals("the phone at its loudest sets the TV to full volume", "volume 1.0", tv.commands.last())
         click(b.videoView.changeDriverView)
         assertEquals(View.GONE, b.videoView.clScreenView.visibility)
         assertEquals(View.VISIBLE, b.clProjectionScreen.visibility)
@@ -192,5 +216,15 @@ class CartoonBookInfoActivityTest : PlayerTestSupport() {
         assertEquals("投屏结束", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, b.videoView.clScreenView.visibility)
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtMost(20), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+    }
+
+    @Test
+    fun aClosedBookNoLongerHearsTheCastDeviceSearch() {
+        val closed = book(601)
+        click(closed.get().binding.bclScreenRefresh)
+        closed.destroy()
+        val tv = ConnectableDevice("Later TV").also { DiscoveryManager.getInstance().addDevice(it) }
+        click(open(601).binding.bclScreenRefresh)
+        assertFalse(closed.get().devicesList!!.contains(tv))
     }
 }
