@@ -222,6 +222,12 @@ class MobileLoginActivity : BaseActivity<ActivityLoginMobileBinding>() {
         accountViewModel.postApiMobileLogin(bindToLifecycle(), mobileLoginRequest)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        SMSSDK.unregisterAllEventHandler()
+        countDownTimer?.cancel()
+    }
+
 
     companion object {
         // 倒计时

@@ -77,6 +77,12 @@ class LoginTest {
         button.performClick()
         idle(1000)
         assertEquals(toasts + 1, ShadowToast.shownToastCount()) // one handler, one toast
+        val left = Robolectric.buildActivity(MobileLoginActivity::class.java).setup()
+        left.get().findViewById<EditText>(R.id.edtPhone).setText("13800000009")
+        left.get().findViewById<View>(R.id.tvGetVerify).performClick()
+        left.pause().stop().destroy() // left before the SMS service answers
+        idle(1000)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 
     @Test
