@@ -249,7 +249,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             startActivity(intent)
         } else {
             (activity() as FragmentActivity).supportFragmentManager.beginTransaction()
-                .add(com.rallavex.abc.R.id.llFragment, currentFragment)
+                .replace(com.rallavex.abc.R.id.llFragment, currentFragment)
                 .commitNowAllowingStateLoss()
             // The tab styling follows currentFragment, so this call must come after it is
             // assigned.

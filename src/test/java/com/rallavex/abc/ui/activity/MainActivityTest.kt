@@ -4,9 +4,11 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonParser
 import com.rallavex.abc.R
+import com.rallavex.abc.api.viewmodels.UserViewModel
 import com.rallavex.abc.common.models.request.listen.UploadCartoonStudyTmeRequest
 import com.rallavex.abc.common.models.request.listen.UploadTimeListenSpellRequest
 import com.rallavex.abc.common.models.request.listen.UploadTimeListenStudyRequest
@@ -66,6 +68,18 @@ class MainActivityTest {
         assertEquals(View.GONE, none.findViewById<View>(R.id.itvBook).visibility)
         assertEquals(View.GONE, none.findViewById<View>(R.id.itv_speak).visibility)
         assertEquals(View.VISIBLE, none.findViewById<View>(R.id.itvMine).visibility)
+    }
+
+    @Test
+    fun aRotatedScreenShowsOneListenPageWhenTheProfileComesAgain() {
+        MMKVUtils.userData().encode("token", "demo-token-1")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var profiles = 0
+        ViewModelProvider(screen.get())[UserViewModel::class.java].userProfileLive.observeForever { profiles++ }
+        waitFor { profiles == 1 }
+        screen.recreate() // the kept profile is delivered again, and the screen asks for it once more
+        waitFor { profiles == 2 }
+        assertTrue(screen.get().shown() is ListenFragment)
     }
 
     private fun MainActivity.tap(tab: Int) {
