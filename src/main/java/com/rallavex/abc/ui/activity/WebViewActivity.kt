@@ -75,7 +75,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
         }
         binding.webView.webViewClient = (object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: WebResourceRequest): Boolean {
-                return true
+                return false
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -103,6 +103,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
                 if (progress == 100) {
                     binding.progressBar.visibility = View.GONE
                 } else {
+                    binding.progressBar.visibility = View.VISIBLE
                     binding.progressBar.progress = progress
                 }
             }

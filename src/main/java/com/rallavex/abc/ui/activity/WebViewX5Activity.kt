@@ -82,7 +82,7 @@ class WebViewX5Activity : BaseActivity<ActivityWebviewX5Binding>() {
         }
         binding.webView.webViewClient = (object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: WebResourceRequest): Boolean {
-                return true
+                return false
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -136,6 +136,7 @@ class WebViewX5Activity : BaseActivity<ActivityWebviewX5Binding>() {
                 if (progress == 100) {
                     binding.progressBar.visibility = View.GONE
                 } else {
+                    binding.progressBar.visibility = View.VISIBLE
                     binding.progressBar.progress = progress
                 }
             }

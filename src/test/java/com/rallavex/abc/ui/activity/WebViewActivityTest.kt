@@ -2,13 +2,17 @@ package com.rallavex.abc.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.rallavex.abc.R
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +40,10 @@ class WebViewActivityTest {
         val shadow = shadowOf(webView)
         assertEquals("用户协议", activity.findViewById<TextView>(R.id.tvTitle).text)
         assertEquals(expectedUrl, shadow.lastLoadedUrl)
+        val link = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, m, _ ->
+            when (m.name) { "getUrl" -> Uri.parse("http://localhost/about/privacy.html"); "getMethod" -> "GET"; "getRequestHeaders" -> emptyMap<String, String>(); else -> false }
+        } as WebResourceRequest
+        assertFalse(shadow.webViewClient.shouldOverrideUrlLoading(webView, link)) // the page follows its links
         shadow.webChromeClient.onProgressChanged(webView, 100)
         assertEquals(View.GONE, activity.findViewById<ProgressBar>(R.id.progressBar).visibility)
         activity.findViewById<View>(R.id.tvTitle).performClick()
