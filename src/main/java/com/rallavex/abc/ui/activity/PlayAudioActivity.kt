@@ -190,9 +190,7 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
                             binding.audioView.onVideoResume()
                         } else {
                             // The dialog gives minutes, so 15 becomes 15 * 60 * 1000 = 900000 ms.
-                            CountdownManager.startCountdown(time * 60 * 1000) {
-                                handleCountdownFinish()
-                            }
+                            CountdownManager.startCountdown(time * 60 * 1000, countdownFinish)
                         }
                     }
                 }, CountdownManager).show()
@@ -206,9 +204,7 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
                         if (time == 0L) {
                             binding.audioView.onVideoResume()
                         } else {
-                            CountdownManager.startCountdown(time * 60 * 1000) {
-                                handleCountdownFinish()
-                            }
+                            CountdownManager.startCountdown(time * 60 * 1000, countdownFinish)
                         }
                     }
                 }, CountdownManager).show()
@@ -319,8 +315,7 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
     }
 
     /**
-     * A null resource resets both icons. A resource with neither flag set leaves the icons
-     * unchanged.
+     * A null resource, or one with neither flag set, resets both icons.
      */
     private fun setLikeStatus(videoInfo: ResourceModel?) {
         if (videoInfo != null) {
@@ -331,6 +326,8 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
             } else if (videoInfo.isDislike == true) {
                 // 更新view 喜欢值 1 为不喜欢
                 setLikeStatusRes(1)
+            } else {
+                setLikeStatusRes(-1)
             }
         } else {
             // 默认 未选择状态
@@ -397,7 +394,7 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
                 }
             } catch (_: Exception) {
                 userVoiceChange = 0
-                netPath = selectResource!!.audioList?.get(0)?.audioUrl ?: ""
+                netPath = selectResource!!.audioList?.getOrNull(0)?.audioUrl ?: ""
             }
 
             // With no usable URL no new player is built, so nothing new starts playing for this
@@ -513,10 +510,13 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
             repeatCount = ObjectAnimator.INFINITE // 设置重复次数为无限
         }
         // Each prepare creates a new animator and stores it here, so pause and resume act on the
-        // most recent one.
+        // most recent one; the previous one is cancelled.
+        this.rotateAnimator.cancel()
         this.rotateAnimator = rotateAnimator
         return rotateAnimator
     }
+
+    private val countdownFinish = { handleCountdownFinish() }
 
     // 处理倒计时结束后的操作
     private fun handleCountdownFinish() {
@@ -686,6 +686,11 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
         super.onDestroy()
         LogUtils.d("onDestroy")
         binding.audioView.release()
+        // A sleep timer that this screen started ends with it.
+        if (CountdownManager.countdownListener === countdownFinish) {
+            CountdownManager.stopCountdown()
+            selectTimer = "不开启"
+        }
     }
 
     override fun onPause() {

@@ -433,10 +433,8 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                                 if (time == 0L) {
                                     binding.videoView.onVideoResume()
                                 } else {
-                                    CountdownManager.startCountdown(time * 60 * 1000) {
-                                        //回调
-                                        handleCountdownFinish()
-                                    }
+                                    //回调
+                                    CountdownManager.startCountdown(time * 60 * 1000, countdownFinish)
                                 }
                             }
                         },
@@ -452,10 +450,8 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                                 if (time == 0L) {
                                     binding.videoView.onVideoResume()
                                 } else {
-                                    CountdownManager.startCountdown(time * 60 * 1000) {
-                                        //回调
-                                        handleCountdownFinish()
-                                    }
+                                    //回调
+                                    CountdownManager.startCountdown(time * 60 * 1000, countdownFinish)
                                 }
                             }
                         },
@@ -548,8 +544,8 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
     }
 
     /**
-     * This releases the player and ends discovery and the device connection when the activity is
-     * destroyed.
+     * This releases the player, ends discovery and the device connection, and unregisters the volume
+     * receiver when the activity is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -557,7 +553,15 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
         mDiscoveryManager.stop()
         connectableDevice.disconnect()
         mDiscoveryManager.onDestroy()
+        VolumeChangeReceiver.unregister(this, volumeChangeReceiver)
+        // A sleep timer that this screen started ends with it.
+        if (CountdownManager.countdownListener === countdownFinish) {
+            CountdownManager.stopCountdown()
+            selectTimer = "不开启"
+        }
     }
+
+    private val countdownFinish = { handleCountdownFinish() }
 
     /**
      * When the countdown ends, the video pauses, the timer label resets, elapsed time is uploaded
@@ -662,7 +666,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
         fun onPlayProgress(activity: PlayVideoActivity, progress: Long, secProgress: Long, currentPosition: Long, duration: Long) = with(activity) {
             //进度跳变超过20时同步投屏设备的进度
             if (abs(progress - lastProgress) > 20) {
-                if (binding.videoView.screenView.visibility == View.VISIBLE && mediaControl != null && mDiscoveryManager != null && connectableDevice.isConnectable()) {
+                if (binding.videoView.clScreenView.visibility == View.VISIBLE && mediaControl != null && mDiscoveryManager != null && connectableDevice.isConnectable()) {
                     mediaControl!!.seek(currentPosition, object : ResponseListener<Any> {
                         override fun onSuccess(response: Any?) {
 
@@ -755,12 +759,12 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                     setPlayVideo(videoList, selectPosition)
                 }
 
-                // Resuming restarts the study timer. If a cast session exists (mediaControl set),
-                // the remote player resumes as well.
+                // Resuming restarts the study timer. While casting (mediaControl set), the remote
+                // player resumes as well.
                 override fun onClickResume(url: String?, vararg objects: Any?) {
                     super.onClickResume(url, *objects)
                     CalculateTimeHelper.instance.startTimer()
-                    if (binding.videoView.screenView.visibility == View.VISIBLE && mediaControl != null && mDiscoveryManager != null) {
+                    if (binding.videoView.clScreenView.visibility == View.VISIBLE && mediaControl != null && mDiscoveryManager != null) {
                         mediaControl!!.play(object : ResponseListener<Any> {
                             override fun onSuccess(obj: Any?) {
                                 ToastView(this@PlayVideoActivity)
@@ -781,7 +785,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                     //设置上传的时长
                     setUploadTime(selectResource!!, CalculateTimeHelper.instance.time)
                     CalculateTimeHelper.instance.stopTimer()
-                    if (binding.videoView.screenView.visibility == View.VISIBLE && mediaControl != null && mDiscoveryManager != null) {
+                    if (binding.videoView.clScreenView.visibility == View.VISIBLE && mediaControl != null && mDiscoveryManager != null) {
                         mediaControl!!.pause(object : ResponseListener<Any> {
                             override fun onSuccess(obj: Any?) {
                                 ToastView(this@PlayVideoActivity)
@@ -795,14 +799,14 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                     }
                 }
 
-                // The study timer starts when the video is ready, not when it is clicked. If the
-                // device is still connectable, it reconnects with the listener, so onDeviceReady
-                // sends the new selectResource URL to it.
+                // The study timer starts when the video is ready, not when it is clicked. While
+                // casting, the device reconnects with the listener, so onDeviceReady sends the new
+                // selectResource URL to it.
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     super.onPrepared(url, *objects)
                     CalculateTimeHelper.instance.startTimer()
                     //投屏到电视上去
-                    if (binding.videoView.screenView.visibility == View.VISIBLE && connectableDevice.isConnectable() && mDiscoveryManager != null) {
+                    if (binding.videoView.clScreenView.visibility == View.VISIBLE && connectableDevice.isConnectable() && mDiscoveryManager != null) {
                         connectableDevice.disconnect()
                         connectableDevice.addListener(connectableDeviceListener)
                         connectableDevice.setPairingType(null)

@@ -54,8 +54,8 @@ class VoiceChangeDialog(
         binding.rvVoice.adapter = voiceChangeAdapter
         voiceChangeAdapter!!.setList(audios)
         // The saved choice is an index into audios, so the list must keep the same order between
-        // openings. An empty list or a stale index past its end throws here.
-        voiceChangeAdapter!!.setSelectVoiceName(audios[userVoiceChange].name.toString())
+        // openings. An empty list or a stale index past its end marks no row.
+        voiceChangeAdapter!!.setSelectVoiceName(audios.getOrNull(userVoiceChange)?.name.toString())
         voiceChangeAdapter!!.notifyDataSetChanged()
 
     }

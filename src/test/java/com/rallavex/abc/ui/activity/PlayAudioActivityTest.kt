@@ -46,10 +46,12 @@ class PlayAudioActivityTest : PlayerTestSupport() {
 
     private fun PlayAudioActivity.start(): View = binding.audioView.findViewById(R.id.start)
 
+    private val PlayAudioActivity.rotation
+        get() = javaClass.getDeclaredField("rotateAnimator").apply { isAccessible = true }.get(this) as ObjectAnimator
+
     /** The cover's rotation runs (its animator's state tells). */
     private val PlayAudioActivity.turning
-        get() = (javaClass.getDeclaredField("rotateAnimator").apply { isAccessible = true }.get(this) as ObjectAnimator)
-            .let { it.target === binding.imgAudioPlay && it.isStarted && !it.isPaused }
+        get() = rotation.let { it.target === binding.imgAudioPlay && it.isStarted && !it.isPaused }
 
     @Test
     fun playsTheChosenVoiceTurnsTheCoverWhilePlayingAndStepsThroughTheList() {
@@ -63,8 +65,10 @@ class PlayAudioActivityTest : PlayerTestSupport() {
         assertFalse(activity.turning)
         click(activity.start())
         assertTrue(activity.turning)
+        val firstTurn = activity.rotation
         click(player.nextView)
         assertEquals(source(url("a1-tony.mp3")), playing())
+        assertFalse(firstTurn.isStarted) // only the new track's cover turn runs
         click(player.preView)
         assertEquals("已经是第一集了", ShadowToast.getTextOfLatestToast())
     }
@@ -79,6 +83,13 @@ class PlayAudioActivityTest : PlayerTestSupport() {
         open(1)
         assertEquals("当前音频无法播放", ShadowToast.getTextOfLatestToast())
         assertEquals(1, players.size)
+        list[1] = track(102, "Colours") // a voice list with no entries
+        val toasts = ShadowToast.shownToastCount()
+        val none = open(1)
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        assertEquals("当前音频无法播放", ShadowToast.getTextOfLatestToast())
+        click(none.binding.audioView.voiceChangeView)
+        assertEquals(0, dialogList(AppR.id.rvVoice).childCount)
     }
 
     @Test
@@ -112,6 +123,8 @@ class PlayAudioActivityTest : PlayerTestSupport() {
         click(player.disLikeView)
         waitFor("disliked") { resId(player.disLikeView) == R.drawable.ic_dislike_select }
         assertEquals(2, study.size)
+        click(player.nextView) // a track neither liked nor disliked
+        assertEquals(R.drawable.ic_like_unselect to R.drawable.ic_dislike_unselect, resId(player.likeView) to resId(player.disLikeView))
     }
 
     @Test
@@ -140,6 +153,20 @@ class PlayAudioActivityTest : PlayerTestSupport() {
         assertFalse(players.last().isReallyPlaying)
         assertFalse(activity.turning)
         assertEquals("不开启", activity.selectTimer)
+    }
+
+    @Test
+    fun aTimerEndsWithItsScreenSoTheNextScreenKeepsItsTime() {
+        val first = open(0)
+        click(first.binding.audioView.timerView)
+        tapRow(dialogList(R.id.rv_timer), "5分钟")
+        leave(first)
+        val posts = bus<UploadTimeListenStudyRequest>("bus_upload_time_listen_study")
+        val second = open(1)
+        idle(6 * 60_000)
+        studyFor(60)
+        leave(second)
+        assertEquals(60L, posts.single().duration)
     }
 
     @Test

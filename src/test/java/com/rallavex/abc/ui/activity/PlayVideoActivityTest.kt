@@ -11,6 +11,7 @@ import com.rallavex.abc.common.R
 import com.rallavex.abc.common.models.request.listen.UploadCartoonStudyTmeRequest
 import com.rallavex.abc.common.models.request.listen.UploadTimeListenSpellRequest
 import com.rallavex.abc.common.models.request.listen.UploadTimeListenStudyRequest
+import com.rallavex.abc.common.services.VolumeChangeReceiver
 import com.rallavex.abc.common.utils.common.CountdownManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -173,6 +175,21 @@ class PlayVideoActivityTest : PlayerTestSupport() {
     }
 
     @Test
+    fun leavingEndsTheScreensTimerAndVolumeWatchSoTheNextScreenKeepsItsTime() {
+        val first = open(0)
+        click(first.binding.videoView.timerView)
+        tapRow(dialogList(R.id.rv_timer), "5分钟")
+        leave(first)
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.none { it.broadcastReceiver is VolumeChangeReceiver })
+        val posts = bus<UploadTimeListenStudyRequest>("bus_upload_time_listen_study")
+        val second = open(1)
+        idle(6 * 60_000)
+        studyFor(60)
+        leave(second)
+        assertEquals(60L, posts.single().duration)
+    }
+
+    @Test
     fun timerOffCancelsTheCountdownAndResumes() {
         val activity = open(0)
         click(activity.binding.videoView.timerView)
@@ -209,6 +226,10 @@ class PlayVideoActivityTest : PlayerTestSupport() {
         assertEquals("投屏结束", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, b.videoView.clScreenView.visibility)
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtMost(20), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        click(activity.start())
+        click(b.videoView.nextView)
+        assertEquals("stop", tv.commands.last()) // casting ended: the TV is told nothing more
+        assertEquals(View.GONE, b.videoView.clScreenView.visibility)
     }
 
     @Test

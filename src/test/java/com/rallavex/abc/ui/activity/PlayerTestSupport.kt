@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
@@ -44,6 +45,7 @@ open class PlayerTestSupport {
     /** Media lengths in ms other than 10 minutes. */
     val durations = mutableMapOf<DataSource, Int>()
     private val clock = TestScheduler()
+    private val controllers = mutableListOf<ActivityController<*>>()
     private val owner = object : LifecycleOwner {
         val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
         override fun getLifecycle() = registry
@@ -70,7 +72,14 @@ open class PlayerTestSupport {
     fun <T : Activity> open(cls: Class<T>, key: String, list: ArrayList<ResourceModel>, position: Int, fromPage: String?, isLocal: Boolean = false): T {
         val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra(key + "List", list)
             .putExtra(key + "Position", position).putExtra("isLocal", isLocal).putExtra("fromPage", fromPage)
-        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(cls, intent).setup().also { controllers += it }.get().also { idle() }
+    }
+
+    /** Leaves [activity] as Back does: finish, then pause, stop and destroy. */
+    fun leave(activity: Activity) {
+        activity.finish()
+        controllers.single { it.get() === activity }.pause().stop().destroy()
+        idle()
     }
 
     /** The url the latest player plays, once it plays. */
