@@ -1,6 +1,6 @@
 // Plain stand-in for ConnectSDK discovery (com.connectsdk): no network search; start() announces
-// the devices held in memory (put there with addDevice, e.g. by a test) to the listeners. As in
-// the SDK, a listener stays until removeListener; onDestroy keeps them.
+// the devices held in memory (put there with addDevice, e.g. by a test) to the listeners. A
+// listener stays until removeListener; onDestroy keeps them.
 package com.connectsdk.discovery;
 
 import android.content.Context;
