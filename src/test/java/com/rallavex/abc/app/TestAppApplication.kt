@@ -1,6 +1,7 @@
 package com.rallavex.abc.app
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.connectsdk.discovery.DiscoveryManager
 import com.rallavex.abc.apiserver.ApiServer
 import com.rallavex.abc.common.utils.common.CalculateTimeHelper
 import com.rallavex.abc.common.utils.common.CountdownManager
@@ -16,8 +17,8 @@ import java.util.concurrent.ConcurrentHashMap
  *   each test; abc.api.baseUrl points the app at it.
  * - ARouter finds its route classes by scanning the app's dex, which the JVM has not: they are
  *   handed to it through the cache it reads instead (same version, not debuggable).
- * - ARouter, FlowBus and the app's players and timers keep state in statics, which would outlive
- *   the last test's Application (a device starts a new process).
+ * - ARouter, FlowBus, the app's players and timers and the cast device search keep state in
+ *   statics, which would outlive the last test's Application (a device starts a new process).
  * It also counts the runs of initAfterAgreePolicy, for the tests.
  */
 class TestAppApplication : AppApplication() {
@@ -42,6 +43,7 @@ class TestAppApplication : AppApplication() {
         VoiceManager.instance.stopPlayVoice()
         CalculateTimeHelper.instance.stopTimer()
         CountdownManager.stopCountdown()
+        DiscoveryManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val info = packageManager.getPackageInfo(packageName, 0)
         getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
             .putStringSet("ROUTER_MAP", routeClasses())

@@ -544,14 +544,15 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
     }
 
     /**
-     * This releases the player, ends discovery and the device connection, and unregisters the volume
-     * receiver when the activity is destroyed.
+     * This releases the player, ends discovery (removing its listener) and the device connection,
+     * and unregisters the volume receiver when the activity is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
         binding.videoView.release()
         mDiscoveryManager.stop()
         connectableDevice.disconnect()
+        mDiscoveryManager.removeListener(discoveryManagerListener)
         mDiscoveryManager.onDestroy()
         VolumeChangeReceiver.unregister(this, volumeChangeReceiver)
         // A sleep timer that this screen started ends with it.
@@ -958,8 +959,8 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
     private fun setRegisterReceiver() {
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-        // A muted local stream is treated as 15. The remote volume is a fraction, so 15 / 100f
-        // sends 0.15, and a level of 7 would send 0.07.
+        // A muted local stream is treated as 15. The remote volume is a percentage over 100, so
+        // 15 / 100f sends 0.15; a changed level is first turned into a percentage of its maximum.
         var volumeLevel = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         if (volumeLevel == 0) {
             currentVolumeLocal = 15
@@ -983,7 +984,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
         //调用VolumeChangeReceiver类的静态方法
         volumeChangeReceiver = VolumeChangeReceiver.register(this) { currentVolume_ ->
             LogUtils.d("Volume", "声音变化值: $currentVolume_")
-            currentVolumeLocal = currentVolume_
+            currentVolumeLocal = currentVolume_ * 100 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             // A level of 0 is replaced by 15, so the device volume is never set to 0 from here.
             if (currentVolume_ == 0) {
                 currentVolumeLocal = 15

@@ -1,6 +1,7 @@
 package com.rallavex.abc.ui.activity
 
 import android.content.Context
+import android.content.Intent
 import android.media.AudioManager
 import android.view.View
 import android.widget.SeekBar
@@ -175,14 +176,18 @@ class PlayVideoActivityTest : PlayerTestSupport() {
     }
 
     @Test
-    fun leavingEndsTheScreensTimerAndVolumeWatchSoTheNextScreenKeepsItsTime() {
+    fun leavingEndsTheScreensTimerVolumeWatchAndDeviceSearchSoTheNextScreenKeepsItsTime() {
         val first = open(0)
         click(first.binding.videoView.timerView)
         tapRow(dialogList(R.id.rv_timer), "5分钟")
+        click(first.binding.bclScreenRefresh)
         leave(first)
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.none { it.broadcastReceiver is VolumeChangeReceiver })
         val posts = bus<UploadTimeListenStudyRequest>("bus_upload_time_listen_study")
         val second = open(1)
+        val tv = ConnectableDevice("Later TV").also { DiscoveryManager.getInstance().addDevice(it) }
+        click(second.binding.bclScreenRefresh)
+        assertFalse(first.devicesList!!.contains(tv))
         idle(6 * 60_000)
         studyFor(60)
         leave(second)
@@ -215,6 +220,10 @@ class PlayVideoActivityTest : PlayerTestSupport() {
         assertEquals(View.VISIBLE, b.videoView.clScreenView.visibility)
         assertEquals(View.GONE, b.clProjectionScreen.visibility)
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0)
+        activity.sendBroadcast(Intent("android.media.VOLUME_CHANGED_ACTION"))
+        idle()
+        assertEquals("the phone at its loudest sets the TV to full volume", "volume 1.0", tv.commands.removeLast())
         click(activity.start())
         click(activity.start())
         val bar = b.videoView.findViewById<SeekBar>(R.id.progress).apply { progress = 60 }

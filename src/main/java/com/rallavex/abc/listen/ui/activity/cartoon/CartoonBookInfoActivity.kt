@@ -247,7 +247,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
         val currentVolume: Int = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         if (currentVolume == 0) {
             currentVolumeLocal = 15
-            if (binding.videoView.screenView.visibility == View.VISIBLE) {
+            if (binding.videoView.clScreenView.visibility == View.VISIBLE) {
                 if (connectableDevice.isConnectable && mDiscoveryManager != null) {
                     // The cast volume is a percentage divided by 100, for example 15 gives 0.15.
                     // A local volume of 0 is replaced by 15 so the cast device is never set to
@@ -261,12 +261,12 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
         volumeChangeReceiver = VolumeChangeReceiver.register(this) { curVolume: Int ->
             LogUtils.d("Volume", "声音变化值: $curVolume")
             // The stream volume as a percentage of its maximum, with the same zero-to-15 rule as
-            // at startup. The value is pushed to the cast device only while the
-            // screen-projection button is visible.
+            // at startup. The value is pushed to the cast device only while the casting overlay
+            // is visible.
             currentVolumeLocal = curVolume * 100 / mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             if (currentVolumeLocal == 0)
                 currentVolumeLocal = 15
-            if (binding.videoView.screenView.visibility == View.VISIBLE) {
+            if (binding.videoView.clScreenView.visibility == View.VISIBLE) {
                 if (connectableDevice.isConnectable && mDiscoveryManager != null) {
                     connectableDevice.volumeControl.setVolume(currentVolumeLocal!!.toFloat() / 100, VolumeChangeCallback())
                 }
@@ -312,7 +312,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                         // the cast device starts.
                         CalculateTimeHelper.instance.startTimer()
                         //投屏播放
-                        if (binding.videoView.screenView.visibility == View.VISIBLE) {
+                        if (binding.videoView.clScreenView.visibility == View.VISIBLE) {
                             if (connectableDevice.isConnectable && mDiscoveryManager != null) {
                                 //重新连接投屏设备
                                 connectableDevice.disconnect()
@@ -326,14 +326,14 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                     override fun onClickStop(url: String?, vararg objects: Any) {
                         super.onClickStop(url, *objects)
                         // The elapsed time is uploaded and the timer stopped before the cast
-                        // device is paused. The remote pause runs only while projection is visible
-                        // and media has been launched.
+                        // device is paused. The remote pause runs only while the casting overlay is
+                        // shown and media has been launched.
                         getApiDataUploadTime(
                             selectResource!!,
                             CalculateTimeHelper.instance.time
                         )
                         CalculateTimeHelper.instance.stopTimer()
-                        if (binding.videoView.screenView.visibility == View.VISIBLE) {
+                        if (binding.videoView.clScreenView.visibility == View.VISIBLE) {
                             if (mediaControl != null && mDiscoveryManager != null) {
                                 mediaControl!!.pause(PauseCallback())
                             }
@@ -343,7 +343,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                     override fun onClickResume(url: String?, vararg objects: Any) {
                         super.onClickResume(url, *objects)
                         CalculateTimeHelper.instance.startTimer()
-                        if (binding.videoView.screenView.visibility == View.VISIBLE) {
+                        if (binding.videoView.clScreenView.visibility == View.VISIBLE) {
                             if (mediaControl != null && mDiscoveryManager != null) {
                                 mediaControl!!.play(PlayCallback())
                             }
@@ -395,7 +395,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
             // nothing. lastProgress is updated on every callback, so each jump is
             // measured from the previous tick only.
             if (Math.abs(progress - lastProgress) > 20) {
-                if (binding.videoView.screenView.visibility == View.VISIBLE) {
+                if (binding.videoView.clScreenView.visibility == View.VISIBLE) {
                     if (mediaControl != null && mDiscoveryManager != null) {
                         if (connectableDevice.isConnectable) {
                             mediaControl!!.seek(currentPosition, SeekListener())

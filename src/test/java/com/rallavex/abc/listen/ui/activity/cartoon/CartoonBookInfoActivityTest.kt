@@ -216,6 +216,9 @@ class CartoonBookInfoActivityTest : PlayerTestSupport() {
         assertEquals("投屏结束", ShadowToast.getTextOfLatestToast())
         assertEquals(View.GONE, b.videoView.clScreenView.visibility)
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC).coerceAtMost(20), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        click(b.videoView.nextView)
+        idle(1000)
+        assertEquals("stop", tv.commands.last()) // casting ended: the next episode stays on the phone
     }
 
     @Test
