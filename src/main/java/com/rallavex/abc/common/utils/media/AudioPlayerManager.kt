@@ -78,10 +78,13 @@ class AudioPlayerManager private constructor(){
                 }
                 setOnCompletionListener {
                     // 播放完成回调
-                    stop()
+                    stopPlayVoice()
                 }
             } catch (e: IOException) {
+                // The new player is not stored yet: release it here and keep the field as it was.
+                release()
                 handlePlaybackError(e)
+                return
             }
         }
     }
