@@ -138,6 +138,8 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), HandlerAc
         }
         // 反注册广播接收器
         unregisterReceiver(networkChangeBroadcast)
+        // Paired with the acquire in onCreate.
+        wakeLock.release()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
