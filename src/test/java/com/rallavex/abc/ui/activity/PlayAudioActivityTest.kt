@@ -2,6 +2,7 @@ package com.rallavex.abc.ui.activity
 
 import android.animation.ObjectAnimator
 import android.view.View
+import android.widget.TextView
 import com.rallavex.abc.R as AppR
 import com.rallavex.abc.common.R
 import com.rallavex.abc.common.base.common.MMKVAction
@@ -135,8 +136,12 @@ class PlayAudioActivityTest : PlayerTestSupport() {
         assertEquals(0.75f, player.speed)
         assertEquals(R.drawable.ic_player_audio_speed_075, resId(player.speedView))
         click(player.timerView)
+        val timerText = dialogList(R.id.rv_timer).rootView.findViewById<TextView>(R.id.tv_timer)
+        val shown = timerText.text.toString()
         tapRow(dialogList(R.id.rv_timer), "5分钟")
-        idle(5 * 60_000)
+        idle(60_000)
+        assertEquals(shown, timerText.text.toString()) // the closed dialog counts no more
+        idle(4 * 60_000)
         assertFalse(players.last().isReallyPlaying)
         assertFalse(activity.turning)
         assertEquals("不开启", activity.selectTimer)

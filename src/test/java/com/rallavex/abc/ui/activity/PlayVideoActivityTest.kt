@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.view.View
 import android.widget.SeekBar
+import android.widget.TextView
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.rallavex.abc.api.viewmodels.ListenStudyViewModel
@@ -161,11 +162,14 @@ class PlayVideoActivityTest : PlayerTestSupport() {
         val posts = bus<UploadTimeListenStudyRequest>("bus_upload_time_listen_study")
         val activity = open(0)
         click(activity.binding.videoView.timerView)
+        val timerText = dialogList(R.id.rv_timer).rootView.findViewById<TextView>(R.id.tv_timer)
+        val shown = timerText.text.toString()
         tapRow(dialogList(R.id.rv_timer), "5分钟")
         assertEquals("5分钟", activity.selectTimer)
         studyFor(60)
         idle(4 * 60_000)
         assertTrue(players.last().isReallyPlaying)
+        assertEquals(shown, timerText.text.toString()) // the closed dialog counts no more
         idle(60_000)
         assertFalse(players.last().isReallyPlaying)
         assertEquals("不开启", activity.selectTimer)

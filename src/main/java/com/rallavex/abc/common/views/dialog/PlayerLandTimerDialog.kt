@@ -139,6 +139,12 @@ class PlayerLandTimerDialog(context: Context, private val onClickListener: OnCli
         return R.layout.popup_timer_l
     }
 
+    // The popup is destroyed on dismiss; the countdown text loop ends with it.
+    override fun onDestroy() {
+        super.onDestroy()
+        countdownUpdateJob?.cancel()
+    }
+
     interface OnClickListener {
         fun changClick(time : Long)
     }

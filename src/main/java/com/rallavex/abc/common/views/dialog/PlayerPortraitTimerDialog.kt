@@ -125,10 +125,16 @@ class PlayerPortraitTimerDialog(
         return R.layout.popup_timer_p
     }
 
+    // The popup is destroyed on dismiss; the countdown text loop ends with it.
+    override fun onDestroy() {
+        super.onDestroy()
+        countdownUpdateJob?.cancel()
+    }
+
     init {
         // Touches outside the popup do not dismiss it. Only the close button or picking an option
         // does.
-        XPopup.Builder(context).dismissOnTouchOutside(false)
+        XPopup.Builder(context).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
             .asCustom(this)
     }
 
