@@ -33,6 +33,7 @@ class TabSecondaryItem private constructor() {
             tab.setText(mTitles!![i])
             mTabLayout!!.addTab(tab)
         }
+        mTabLayout = null
     }
 
     /**

@@ -3,12 +3,14 @@ package com.rallavex.abc.listen.ui.fragment
 import android.graphics.Typeface
 import android.widget.TextView
 import com.rallavex.abc.common.R
+import com.rallavex.abc.common.views.tab.TabSecondaryItem
 import com.rallavex.abc.listen.ListenHost
 import com.rallavex.abc.listen.ui.fragment.cartoon.ListenCartoonFragment
 import com.rallavex.abc.listen.ui.fragment.local.ListenLocalFragment
 import com.rallavex.abc.listen.ui.fragment.spell.ListenSpellFragment
 import com.rallavex.abc.listen.ui.fragment.study.ListenStudyFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,8 @@ class ListenFragmentTest {
         val names = titles(listen)
         assertEquals(listOf("学习", "拼读", "分级", "本地"), names.map { it.text.toString() })
         assertEquals(Typeface.BOLD, names[0].typeface.style)
+        // the shared tab helper keeps no TabLayout (and no screen) once the tabs are built
+        assertNull(TabSecondaryItem::class.java.getDeclaredField("mTabLayout").apply { isAccessible = true }.get(TabSecondaryItem.create()))
         val pages = listOf(ListenStudyFragment::class, ListenSpellFragment::class, ListenCartoonFragment::class, ListenLocalFragment::class)
         for (i in 3 downTo 0) {
             val page = ListenHost.open<androidx.fragment.app.Fragment>(listen, i)
