@@ -1,6 +1,6 @@
 package com.rallavex.abc.api.utils
 
-import com.bumptech.glide.load.HttpException
+import retrofit2.HttpException
 import com.rallavex.abc.common.R
 import com.rallavex.abc.common.base.common.ResourceAction
 import com.rallavex.abc.common.utils.common.LogUtils
@@ -28,13 +28,13 @@ object ApiErrorHelper : ResourceAction{
 
             is TimeoutException->{
                 LogUtils.e("Network Error TomeOut: " + error.message)
-                // Throws if there is no current activity.
-                ToastView(activity()!!).showError(getResString(R.string.common_request_failure))
+                // The toast shows only while an activity is current.
+                activity()?.let { ToastView(it).showError(getResString(R.string.common_request_failure)) }
             }
 
             is JSONException, is JsonParseException -> {
                 LogUtils.e("JSONException: " + error.message)
-                ToastView(activity()!!).showError(getResString(R.string.common_request_parse_error))
+                activity()?.let { ToastView(it).showError(getResString(R.string.common_request_parse_error)) }
             }
 
             else -> {

@@ -20,7 +20,8 @@ class IoTransformer<T>(private val lifecycle: LifecycleTransformer<*>?): Observa
                 // Each subscription's Disposable goes into the set created for this apply call.
                 disposable.add(it)
             }
-        return observable
+        // The caller's lifecycle transformer ends the stream with its screen.
+        return if (lifecycle == null) observable else observable.compose(lifecycle as LifecycleTransformer<T>)
     }
 
     class DisposeObserver(private val disposables: CompositeDisposable) : DefaultLifecycleObserver {

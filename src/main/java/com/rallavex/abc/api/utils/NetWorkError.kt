@@ -18,14 +18,13 @@ class NetWorkError : Exception {
     }
 
     /**
-     * Prefers the wrapped exception's message; on either path a null message throws
-     * NullPointerException.
+     * Prefers the wrapped exception's message; either may be null.
      */
-    override val message: String
+    override val message: String?
         get() = if (exception != null) {
-            exception!!.message!!
+            exception!!.message
         } else {
-            super.message!!
+            super.message
         }
 
     companion object {
