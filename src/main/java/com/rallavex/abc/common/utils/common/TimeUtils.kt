@@ -13,8 +13,8 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * The formatters below are shared, mutable instances. A time zone set on one in any method stays
- * set for every later call that uses it.
+ * The formatters below are shared, mutable instances; a method that parses in another time zone
+ * uses a formatter of its own.
  */
 object TimeUtils {
     /**
@@ -38,7 +38,7 @@ object TimeUtils {
     private var yMDString = SimpleDateFormat("yyyy-MM-dd" , Locale.getDefault())
     private var sdfNoYear = SimpleDateFormat("MM/dd HH:mm" , Locale.getDefault())
     private var sdfOnlyDate = SimpleDateFormat("yyyy/MM/dd" , Locale.getDefault())
-    private var sdfOnlyDateNoDay = SimpleDateFormat("yyyy月MM日" , Locale.getDefault())
+    private var sdfOnlyDateNoDay = SimpleDateFormat("yyyy年MM月" , Locale.getDefault())
     private var sdfOnlyDateNoYear = SimpleDateFormat("MM/dd" , Locale.getDefault())
     private var sdfOnlyDateNoYear2 = SimpleDateFormat("MM.dd" , Locale.getDefault())
     private var sdfOnlyTime = SimpleDateFormat("HH:mm" , Locale.getDefault())
@@ -242,9 +242,9 @@ object TimeUtils {
         if (isSameDate(currentTime, time + TwoDAY)) {
             return "前天 " + long2Time(time)
         }
-        // Only a time exactly 372 day buckets back gets the dated-with-year form. All other older
-        // times omit the year.
-        return if (isSameDate(currentTime, time + YEAR)) {
+        // A time a YEAR (372 days) or more back gets the dated-with-year form. Other older times
+        // omit the year.
+        return if (currentTime - time >= YEAR) {
             long2Normal(time)
         } else long2NormalNoYear(time)
 
@@ -262,9 +262,9 @@ object TimeUtils {
 
     fun isSameDate(time1: Long, time2: Long): Boolean {
 
-        // Buckets are whole UTC days since the epoch, not local days. In GMT+08:00, local 07:59
-        // and 08:00 fall in different buckets.
-        return time1 / DAY == time2 / DAY
+        // Buckets are local days of the default time zone.
+        val zone = TimeZone.getDefault()
+        return (time1 + zone.getOffset(time1)) / DAY == (time2 + zone.getOffset(time2)) / DAY
 
     }
 
@@ -339,10 +339,10 @@ object TimeUtils {
             return 0
         }
         return try {
-            // This zone stays on sdfString afterwards. It then affects nowDate, strToDate,
-            // getDays, long2Normal2 and the other users of sdfString.
-            sdfString.timeZone = TimeZone.getTimeZone("GMT+08:00")
-            val date = sdfString.parse(dateStr.toString())
+            // Parsed in GMT+08:00 by a formatter of its own, so sdfString keeps the device zone.
+            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+            sdf.timeZone = TimeZone.getTimeZone("GMT+08:00")
+            val date = sdf.parse(dateStr.toString())
             checkNotNull(date).time
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -371,9 +371,11 @@ object TimeUtils {
             return 0
         }
         return try {
-            // This zone stays on yMDString and also applies to long3Time.
-            yMDString.timeZone = TimeZone.getTimeZone("GMT+08:00")
-            val date = yMDString.parse(dateStr.toString())
+            // Parsed in GMT+08:00 by a formatter of its own, so yMDString (long3Time) keeps the
+            // device zone.
+            val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            sdf.timeZone = TimeZone.getTimeZone("GMT+08:00")
+            val date = sdf.parse(dateStr.toString())
             checkNotNull(date).time
         } catch (e: ParseException) {
             e.printStackTrace()
