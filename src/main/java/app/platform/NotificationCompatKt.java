@@ -83,6 +83,6 @@ public abstract class NotificationCompatKt {
     }
 
     public static void hideOnLockscreen(android.app.NotificationChannel channel) {
-        channel.setLockscreenVisibility(0);
+        channel.setLockscreenVisibility(android.app.Notification.VISIBILITY_SECRET);
     }
 }
