@@ -108,6 +108,8 @@ class BooksDetailsActivityTest {
         assertTrue(playing("pa2"))
         idle(5000)
         assertFalse(play.isSelected)
+        // the end marked the page taken; its answer comes before the next test's server state
+        waitFor { row().findViewById<View>(R.id.itv_rate_finish).visibility == View.VISIBLE }
         play.performClick()
         assertTrue(playing("pa2") && play.isSelected)
         v.findViewById<View>(R.id.imgBack).performClick()
