@@ -20,8 +20,7 @@ class IoTransformer<T>(private val lifecycle: LifecycleTransformer<*>?): Observa
                 // Each subscription's Disposable goes into the set created for this apply call.
                 disposable.add(it)
             }
-        // The caller's lifecycle transformer ends the stream with its screen.
-        return if (lifecycle == null) observable else observable.compose(lifecycle as LifecycleTransformer<T>)
+        return observable
     }
 
     class DisposeObserver(private val disposables: CompositeDisposable) : DefaultLifecycleObserver {
