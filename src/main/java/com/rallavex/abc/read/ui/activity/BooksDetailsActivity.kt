@@ -68,15 +68,15 @@ class BooksDetailsActivity : BaseActivity<ActivityBooksDetailsBinding>() {
         }
     }
 
-    fun getApiDataTakePage(booksId: Int) {
-        readViewModel.getApiReadTakePage(bindToLifecycle(), booksId)
+    fun getApiDataTakePage(pageId: Int) {
+        readViewModel.getApiReadTakePage(bindToLifecycle(), pageId)
     }
 
     @SuppressLint("SetTextI18n")
     fun setApiDataBooksListDetails(it: List<BooksInfoListResponse>) {
         // Only pages with a non-empty audioUrl are shown, so every audioUrl read in initPages is
         // non-null.
-        val chargeableData = it
+        val audioPages = it
             .filter { it.audioUrl?.isNotEmpty() == true }
             .toList()
 
@@ -98,9 +98,9 @@ class BooksDetailsActivity : BaseActivity<ActivityBooksDetailsBinding>() {
 
         // The counter covers only pages with audio, e.g. 5 such pages show "1/5". onPageSelected
         // updates it.
-        binding.btvPageSize.text = "1/${chargeableData.size}"
+        binding.btvPageSize.text = "1/${audioPages.size}"
 
-        initPages(chargeableData)
+        initPages(audioPages)
     }
 
     /**
@@ -118,10 +118,10 @@ class BooksDetailsActivity : BaseActivity<ActivityBooksDetailsBinding>() {
     override fun initObserver() {
     }
 
-    private fun initPages(b: List<BooksInfoListResponse>) {
-        if (b.isEmpty()) return
+    private fun initPages(pages: List<BooksInfoListResponse>) {
+        if (pages.isEmpty()) return
         val tempList = arrayListOf<BooksPageInfoFragment>().apply {
-            b.forEach {
+            pages.forEach {
                 add(BooksPageInfoFragment(it))
             }
         }
@@ -138,7 +138,7 @@ class BooksDetailsActivity : BaseActivity<ActivityBooksDetailsBinding>() {
         binding.viewpager.offscreenPageLimit = 1
         binding.viewpager.setCurrentItem(0)
 
-        currentFilePath = b[0].audioUrl!!
+        currentFilePath = pages[0].audioUrl!!
         VoiceManager.instance.onPlay(currentFilePath!!)
         binding.imgPlay.isSelected = true
 
@@ -149,9 +149,9 @@ class BooksDetailsActivity : BaseActivity<ActivityBooksDetailsBinding>() {
         VoiceManager.instance.setVoiceCallback(object : VoiceManager.VoiceCallback {
             override fun onStop() {
                 val index = binding.viewpager.currentItem
-                val booksId = b[index].pageId
+                val pageId = pages[index].pageId
 
-                getApiDataTakePage(booksId!!)
+                getApiDataTakePage(pageId!!)
 
                 binding.imgPlay.isSelected = false
 
@@ -189,7 +189,7 @@ class BooksDetailsActivity : BaseActivity<ActivityBooksDetailsBinding>() {
 
                         VoiceManager.instance.stopPlayVoice()
 
-                        currentFilePath = b[index].audioUrl!!
+                        currentFilePath = pages[index].audioUrl!!
                         VoiceManager.instance.onPlay(currentFilePath!!)
                     }
 
@@ -203,12 +203,12 @@ class BooksDetailsActivity : BaseActivity<ActivityBooksDetailsBinding>() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
-                currentFilePath = b[position].audioUrl
+                currentFilePath = pages[position].audioUrl
                 VoiceManager.instance.stopPlayVoice()
                 VoiceManager.instance.onPlay(currentFilePath!!)
 
                 binding.imgPlay.isSelected = true
-                binding.btvPageSize.text = "${position + 1}/${b.size}"
+                binding.btvPageSize.text = "${position + 1}/${pages.size}"
                 // Cleared so the play button resumes instead of restarting.
                 isFinish = false
             }

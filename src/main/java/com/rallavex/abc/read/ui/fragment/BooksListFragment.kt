@@ -54,14 +54,14 @@ class BooksListFragment : BaseFragment {
     }
 
     private fun initPages() {
-        val methodPages = mutableListOf<Fragment>()
+        val pages = mutableListOf<Fragment>()
         for (i in mTitles.indices) {
             // Indexes children by title position. mTitles is filled from the same children list,
             // so both sizes match.
-            methodPages.add(BooksListPageFragment(booksCategoryListResponse?.children!![i]))
+            pages.add(BooksListPageFragment(booksCategoryListResponse?.children!![i]))
         }
         binding.viewpager.adapter = BaseFragmentPagerAdapter(
-            childFragmentManager, lifecycle, methodPages
+            childFragmentManager, lifecycle, pages
         )
         // Swiping is off, so pages change only through tab selection.
         binding.viewpager.isUserInputEnabled = false

@@ -55,8 +55,7 @@ class BooksListPageFragment : BaseFragment {
      *
      */
     private fun getApiDataBooksList() {
-        val bindToLifecycle = bindToLifecycle<Any?>()
-        readViewModel.getApiBooksList(bindToLifecycle, children?.categoryId!!)
+        readViewModel.getApiBooksList(bindToLifecycle(), children?.categoryId!!)
     }
 
     /**

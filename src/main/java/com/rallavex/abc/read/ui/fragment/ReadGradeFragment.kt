@@ -87,16 +87,16 @@ class ReadGradeFragment : BaseFragment() {
     }
 
     private fun initPages() {
-        val mFragments = ArrayList<Fragment>()
+        val fragments = ArrayList<Fragment>()
         // 添加页，绑定数据
         for (i in mTitles.indices) {
             // Category i is paired with the title at mTitles[i].
-            mFragments.add(BooksListFragment(booksCategoryList!![i]))
+            fragments.add(BooksListFragment(booksCategoryList!![i]))
         }
 
         // 设置适配器
         binding.viewpager.adapter =
-            BaseFragmentPagerAdapter(childFragmentManager, lifecycle, mFragments)
+            BaseFragmentPagerAdapter(childFragmentManager, lifecycle, fragments)
 
         // 优化ViewPager2
         // 禁止滑动

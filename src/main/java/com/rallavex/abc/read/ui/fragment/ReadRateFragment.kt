@@ -226,18 +226,16 @@ class ReadRateFragment : BaseFragment() {
             }
 
             override fun choosePlayRead(position: Int) {
-                // Assumes the adapter data holds ReadBookCourseListResponse items at this
-                // position. Only these five fields are carried into the detail page.
-                val bookListResponse =
-                    readBookRateAdapter!!.data[position] as ReadBookCourseListResponse
+                // Only these five fields are carried into the detail page.
+                val course = readBookRateAdapter!!.data[position]
                 ARouter.getInstance().build("/Read/BooksDetailsActivity")
                     .withSerializable(
                         "bookListResponse", BooksListResponse().apply {
-                            bookId = bookListResponse.bookId
-                            bookName = bookListResponse.bookName
-                            cover = bookListResponse.cover
-                            desc = bookListResponse.desc
-                            sort = bookListResponse.sort
+                            bookId = course.bookId
+                            bookName = course.bookName
+                            cover = course.cover
+                            desc = course.desc
+                            sort = course.sort
                         }
                     ).withString("fromPage", "ReadRate")
                     .navigation()
