@@ -22,9 +22,9 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         // and setSpan throws IndexOutOfBoundsException.
         val about = getResString(R.string.mine_policy)
         val strPolicy = "《用户协议》"
-        val strLicense = "《隐私声明》"
+        val strPrivacy = "《隐私声明》"
         val startPolicy = about.indexOf(strPolicy)
-        val startLicense = about.indexOf(strLicense)
+        val startPrivacy = about.indexOf(strPrivacy)
         val builder = SpannableString(about)
         // The span covers exactly the bracketed title, e.g. a start of 10 gives the range 10 to 16
         // for the six characters.
@@ -55,18 +55,18 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                 ds.isFakeBoldText = true //设置字体为粗体
                 ds.color = getResColor(R.color.c_5589ff)
             }
-        }, startLicense, startLicense + strLicense.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, startPrivacy, startPrivacy + strPrivacy.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Transparent highlight hides the background flash when a link is tapped.
-        binding!!.tvPrivacy.highlightColor = Color.TRANSPARENT
-        binding!!.tvPrivacy.text = builder
+        binding.tvPrivacy.highlightColor = Color.TRANSPARENT
+        binding.tvPrivacy.text = builder
         // Without LinkMovementMethod the ClickableSpans never receive taps.
-        binding!!.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvPrivacy.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun initListener() {}
     override fun setOnClickEvent() {
-        binding!!.imgBack.setOnClickListener { finish() }
-        binding!!.tvQueryLink.setSingleClickListener(object : View.OnClickListener {
+        binding.imgBack.setOnClickListener { finish() }
+        binding.tvQueryLink.setSingleClickListener(object : View.OnClickListener {
             @SingleClick
             override fun onClick(view: View?) {
                 ARouter.getInstance().build("/App/WebViewActivity")
@@ -76,7 +76,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     }
 
     override fun initView2() {
-        binding!!.tvVersion.text = "v" + appVersionName
+        binding.tvVersion.text = "v" + appVersionName
         initPrivacySpannable()
     }
 

@@ -21,9 +21,9 @@ class ContactUsActivity : BaseActivity<ActivityContactBinding>() {
 
     override fun setOnClickEvent() {
 
-        binding!!.imgBack.setOnClickListener { finish() }
+        binding.imgBack.setOnClickListener { finish() }
 
-        binding!!.imgQrcode.setSingleClickListener(object : View.OnClickListener {
+        binding.imgQrcode.setSingleClickListener(object : View.OnClickListener {
             @SingleClick(interval = 2000L)
             override fun onClick(view: View?) {
                 // The time stamp keeps file names of separate saves apart.
@@ -58,7 +58,7 @@ class ContactUsActivity : BaseActivity<ActivityContactBinding>() {
                 override fun onNext(t: Int) {
                     saved = BaseUtils.isSaveImage(
                         baseContext,
-                        BaseUtils.convertViewToBitmap(binding!!.imgQrcode),
+                        BaseUtils.convertViewToBitmap(binding.imgQrcode),
                         fileName
                     )
                 }

@@ -97,8 +97,8 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
                 finish()
             }
         })
-        binding.rgType.setOnCheckedChangeListener { group, i ->
-            val radioButton: RadioButton = group.findViewById(i)
+        binding.rgType.setOnCheckedChangeListener { group, checkedId ->
+            val radioButton: RadioButton = group.findViewById(checkedId)
             // An id that matches neither button falls back to the 7-day range.
             when (radioButton.id) {
                 binding.rbWeek.id -> statisticsType = 7
@@ -143,12 +143,12 @@ class StatisticsActivity : BaseActivity<ActivityStatisticsBinding>() {
      * 请求设置统计详情
      *
      * @param type 0-近7天、1-所有课程
-     * @param offset 分页当前页
+     * @param page 分页当前页
      */
-    private fun getApiDataDetail(type: Int, offset: Int) {
+    private fun getApiDataDetail(type: Int, page: Int) {
         // The response handler reads pageNo to decide between replacing and appending, so it is
         // set here, before the request. It keeps this value even if the request fails.
-        pageNo = offset
+        pageNo = page
 
         // Pages are always requested 10 rows at a time.
         userViewModel.getApiDailyStudyStatistic(

@@ -50,9 +50,9 @@ class FavoriteAdapter : BaseBindingAdapter<AdapterFavoriteBinding, FavoriteListR
         }
         viewBinding.rvFavoriteItem.layoutManager = linearManager
 
-        val audioPlayList = favoriteListResponse.resourceList
+        val resourceList = favoriteListResponse.resourceList
         // A null or empty resource list hides the nested list entirely.
-        if (audioPlayList.isNullOrEmpty()) {
+        if (resourceList.isNullOrEmpty()) {
             viewBinding.rvFavoriteItem.visibility = View.GONE
         } else {
             viewBinding.rvFavoriteItem.visibility = View.VISIBLE
