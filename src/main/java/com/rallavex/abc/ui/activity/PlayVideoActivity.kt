@@ -20,6 +20,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.rallavex.abc.api.viewmodels.ListenStudyViewModel
+import com.rallavex.abc.common.R
 import com.rallavex.abc.common.base.ui.activity.BaseActivity
 import com.rallavex.abc.common.base.ui.adapter.DevicesAdapter
 import com.rallavex.abc.common.events.SingleClick
@@ -482,22 +483,22 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                                 LogUtils.d("video", "speedTag:$speedTag")
                                 when (speed) {
                                     0.5f -> {
-                                        binding.videoView.speedView.setImageResource(2131231320)
+                                        binding.videoView.speedView.setImageResource(R.drawable.ic_player_video_speed_050)
                                     }
                                     0.75f -> {
-                                        binding.videoView.speedView.setImageResource(2131231321)
+                                        binding.videoView.speedView.setImageResource(R.drawable.ic_player_video_speed_075)
                                     }
                                     1.0f -> {
-                                        binding.videoView.speedView.setImageResource(2131231322)
+                                        binding.videoView.speedView.setImageResource(R.drawable.ic_player_video_speed_100)
                                     }
                                     1.25f -> {
-                                        binding.videoView.speedView.setImageResource(2131231323)
+                                        binding.videoView.speedView.setImageResource(R.drawable.ic_player_video_speed_125)
                                     }
                                     1.5f -> {
-                                        binding.videoView.speedView.setImageResource(2131231324)
+                                        binding.videoView.speedView.setImageResource(R.drawable.ic_player_video_speed_150)
                                     }
                                     2.0f -> {
-                                        binding.videoView.speedView.setImageResource(2131231325)
+                                        binding.videoView.speedView.setImageResource(R.drawable.ic_player_video_speed_200)
                                     }
                                 }
                             }
@@ -515,22 +516,22 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                                 LogUtils.d("video", "speedTag:$speedTag")
                                 when (speed) {
                                     0.5f -> {
-                                        binding.videoView.speedView.setImageResource(2131231320)
+                                        binding.videoView.speedView.setImageResource(R.drawable.ic_player_video_speed_050)
                                     }
                                     0.75f -> {
-                                        binding.videoView.speedView.setImageResource(2131231321)
+                                        binding.videoView.speedView.setImageResource(R.drawable.ic_player_video_speed_075)
                                     }
                                     1.0f -> {
-                                        binding.videoView.speedView.setImageResource(2131231322)
+                                        binding.videoView.speedView.setImageResource(R.drawable.ic_player_video_speed_100)
                                     }
                                     1.25f -> {
-                                        binding.videoView.speedView.setImageResource(2131231323)
+                                        binding.videoView.speedView.setImageResource(R.drawable.ic_player_video_speed_125)
                                     }
                                     1.5f -> {
-                                        binding.videoView.speedView.setImageResource(2131231324)
+                                        binding.videoView.speedView.setImageResource(R.drawable.ic_player_video_speed_150)
                                     }
                                     2.0f -> {
-                                        binding.videoView.speedView.setImageResource(2131231325)
+                                        binding.videoView.speedView.setImageResource(R.drawable.ic_player_video_speed_200)
                                     }
                                 }
 
@@ -577,7 +578,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
     }
 
     private fun initScreenMoreSpannable() {
-        val spannableTips: String = getResString(2131952172)!!
+        val spannableTips: String = getResString(R.string.projection_screen_tips_more_click)!!
 
         val tipsText = "投屏说明"
 
@@ -594,7 +595,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
                 ds.isFakeBoldText = true
-                ds.color = getResColor(2131099698)
+                ds.color = getResColor(R.color.c_000000)
             }
 
             override fun onClick(widget: View) {
@@ -628,7 +629,7 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
                 true,
                 true,
                 12f,
-                getResColor(2131100636)
+                getResColor(R.color.transparent)
             ).build()
             binding.rvDevices.addItemDecoration(itemDecoration)
         }
@@ -904,16 +905,16 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
         // Any type other than -1, 0 or 1 leaves both icons unchanged.
         when (type) {
             -1 -> {
-                binding.videoView.likeView.setImageResource(2131231141)
-                binding.videoView.disLikeView.setImageResource(2131231102)
+                binding.videoView.likeView.setImageResource(R.drawable.ic_like_unselect)
+                binding.videoView.disLikeView.setImageResource(R.drawable.ic_dislike_unselect)
             }
             0 -> {
-                binding.videoView.likeView.setImageResource(2131231140)
-                binding.videoView.disLikeView.setImageResource(2131231102)
+                binding.videoView.likeView.setImageResource(R.drawable.ic_like_select)
+                binding.videoView.disLikeView.setImageResource(R.drawable.ic_dislike_unselect)
             }
             1 -> {
-                binding.videoView.likeView.setImageResource(2131231141)
-                binding.videoView.disLikeView.setImageResource(2131231101)
+                binding.videoView.likeView.setImageResource(R.drawable.ic_like_unselect)
+                binding.videoView.disLikeView.setImageResource(R.drawable.ic_dislike_select)
             }
         }
     }
@@ -932,12 +933,12 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
     }
 
 
-    private fun updateLoopBtn(isLooping_: Boolean) {
+    private fun updateLoopBtn(isLooping: Boolean) {
         var drawableId: Int
-        if (isLooping_) {
-            drawableId = 2131231319
+        if (isLooping) {
+            drawableId = R.drawable.ic_player_video_single
         } else {
-            drawableId = 2131231314
+            drawableId = R.drawable.ic_player_video_loop
         }
         binding.videoView.loopView.setImageResource(drawableId)
     }
@@ -982,11 +983,11 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
         }
 
         //调用VolumeChangeReceiver类的静态方法
-        volumeChangeReceiver = VolumeChangeReceiver.register(this) { currentVolume_ ->
-            LogUtils.d("Volume", "声音变化值: $currentVolume_")
-            currentVolumeLocal = currentVolume_ * 100 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        volumeChangeReceiver = VolumeChangeReceiver.register(this) { currentVolume ->
+            LogUtils.d("Volume", "声音变化值: $currentVolume")
+            currentVolumeLocal = currentVolume * 100 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
             // A level of 0 is replaced by 15, so the device volume is never set to 0 from here.
-            if (currentVolume_ == 0) {
+            if (currentVolume == 0) {
                 currentVolumeLocal = 15
             }
             if (binding.videoView.clScreenView.visibility == View.VISIBLE && connectableDevice.isConnectable && mDiscoveryManager != null) {
