@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.rallavex.abc.common.R as AppR
 import com.rallavex.abc.api.viewmodels.ListenStudyViewModel
 import com.rallavex.abc.common.R
 import com.rallavex.abc.common.base.ui.activity.BaseActivity
@@ -340,43 +339,42 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
         // 0 shows liked, 1 shows disliked, and any other value shows neither.
         when (type) {
             0 -> {
-                binding.audioView.likeView.setImageResource(AppR.drawable.ic_like_select)
-                binding.audioView.disLikeView.setImageResource(AppR.drawable.ic_dislike_unselect)
+                binding.audioView.likeView.setImageResource(R.drawable.ic_like_select)
+                binding.audioView.disLikeView.setImageResource(R.drawable.ic_dislike_unselect)
             }
 
             1 -> {
-                binding.audioView.likeView.setImageResource(AppR.drawable.ic_like_unselect)
-                binding.audioView.disLikeView.setImageResource(AppR.drawable.ic_dislike_select)
+                binding.audioView.likeView.setImageResource(R.drawable.ic_like_unselect)
+                binding.audioView.disLikeView.setImageResource(R.drawable.ic_dislike_select)
             }
 
             else -> {
-                binding.audioView.likeView.setImageResource(AppR.drawable.ic_like_unselect)
-                binding.audioView.disLikeView.setImageResource(AppR.drawable.ic_dislike_unselect)
+                binding.audioView.likeView.setImageResource(R.drawable.ic_like_unselect)
+                binding.audioView.disLikeView.setImageResource(R.drawable.ic_dislike_unselect)
             }
         }
     }
     // 音频播放器
-    private fun setPlayAudio(c: ArrayList<ResourceModel>?, b: Int) {
+    private fun setPlayAudio(audioList: ArrayList<ResourceModel>?, currentPosition: Int) {
         var netPath = ""
 
-        val speedTag = this.speedTag
         // speedTag is kept as text like "1.25x". Stripping the "x" gives 1.25f, so a new track
         // starts at the speed chosen last.
         val tagFloat = speedTag.replace("x", "").toFloat()
         // A null or empty list leaves the player untouched.
-        if (c?.isNotEmpty() == true) {
-            selectResource = c[b]
+        if (audioList?.isNotEmpty() == true) {
+            selectResource = audioList[currentPosition]
             // The current id and index are saved only for ListenStudy and ListenSpell. Here
             // courseId must be non-null.
             when (fromPage) {
                 "ListenStudy" -> {
                     recordStudyAudioId = selectResource!!.courseId!!// 当前选择的音频Id
-                    recordStudyAudioIndex = b// 当前选择的音频索引
+                    recordStudyAudioIndex = currentPosition// 当前选择的音频索引
                 }
 
                 "ListenSpell" -> {
                     recordSpellAudioId = selectResource!!.courseId!!// 当前选择的音频Id
-                    recordSpellAudioIndex = b// 当前选择的音频索引
+                    recordSpellAudioIndex = currentPosition// 当前选择的音频索引
                 }
             }
             // userVoiceChange is an index into audioList. If that entry has no URL, or the
@@ -451,11 +449,11 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
                         setUploadTime(selectResource!!, CalculateTimeHelper.instance.time)
                         CalculateTimeHelper.instance.stopTimer()
                         pauseRotation()
-                        var index = b
+                        var index = currentPosition
                         // A finished track replays the same index when looping, stops for local
                         // files, and otherwise moves to the next index, wrapping to 0 past the end
-                        // (last of 5 goes to 0). c and b are the list and index this player was
-                        // built with.
+                        // (last of 5 goes to 0). audioList and currentPosition are the list and index
+                        // this player was built with.
                         when {
                             isLooping -> {
                                 selectPosition = index
@@ -468,12 +466,12 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
                             else -> {
                                 index++
                                 selectPosition = index
-                                if(selectPosition>= c.size){
+                                if(selectPosition>= audioList.size){
                                     selectPosition=0
                                 }
                             }
                         }
-                        setPlayAudio(c, selectPosition)
+                        setPlayAudio(audioList, selectPosition)
                     }
 
                     override fun onPlayError(url: String?, vararg objects: Any?) {
@@ -482,7 +480,7 @@ class PlayAudioActivity : BaseActivity<ActivityPlayAudioBinding>() {
                     }
                 }).build(binding.audioView)
             // 设置喜欢状态
-            setLikeStatus(c[selectPosition])
+            setLikeStatus(audioList[selectPosition])
 
             binding.audioView.startPlayLogic()
         }
