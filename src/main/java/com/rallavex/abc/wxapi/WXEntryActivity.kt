@@ -71,9 +71,8 @@ class WXEntryActivity : SSDKWXEntryActivity(), IWXAPIEventHandler, LifecycleOwne
             BaseResp.ErrCode.ERR_OK -> {
                 // Only an auth response carries a login code; share responses are handled below
                 if (baseResp is SendAuth.Resp) {
-                    val tResp = baseResp as SendAuth.Resp
-                    val code = tResp.code
-                    val state = tResp.state
+                    val code = baseResp.code
+                    val state = baseResp.state
                     val now = Date()
 
                     // Formatted once so the signed time and request.time always match.

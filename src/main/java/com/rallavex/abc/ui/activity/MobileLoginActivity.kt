@@ -167,10 +167,9 @@ class MobileLoginActivity : BaseActivity<ActivityLoginMobileBinding>() {
             }
         })
         SMSSDK.getVerificationCode("86", binding.edtPhone.text.toString().trim { it <= ' ' })
-        val time: Long = 0
         postDelayed({
             startCountDown(this@MobileLoginActivity)
-        }, time)
+        }, 0L)
     }
 
     private fun setSmsLogin() {
@@ -214,11 +213,11 @@ class MobileLoginActivity : BaseActivity<ActivityLoginMobileBinding>() {
         val signature = MD5Utils.getMd5CodeFor32(sourceString)
 
         val mobileLoginRequest = MobileLoginRequest()
-        mobileLoginRequest.code = (verify)
-        mobileLoginRequest.phone = (mobile)
-        mobileLoginRequest.zone = (86)
-        mobileLoginRequest.time = (time)
-        mobileLoginRequest.signature = (signature)
+        mobileLoginRequest.code = verify
+        mobileLoginRequest.phone = mobile
+        mobileLoginRequest.zone = 86
+        mobileLoginRequest.time = time
+        mobileLoginRequest.signature = signature
         accountViewModel.postApiMobileLogin(bindToLifecycle(), mobileLoginRequest)
     }
 

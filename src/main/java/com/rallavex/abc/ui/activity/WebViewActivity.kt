@@ -74,7 +74,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
             WebView.enableSlowWholeDocumentDraw()
         }
         binding.webView.webViewClient = (object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(view: WebView, url: WebResourceRequest): Boolean {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 return false
             }
 

@@ -81,7 +81,7 @@ class WebViewX5Activity : BaseActivity<ActivityWebviewX5Binding>() {
             WebView.setWebContentsDebuggingEnabled(true)
         }
         binding.webView.webViewClient = (object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(view: WebView, url: WebResourceRequest): Boolean {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 return false
             }
 

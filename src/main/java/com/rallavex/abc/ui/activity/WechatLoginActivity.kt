@@ -34,12 +34,12 @@ class WechatLoginActivity : BaseActivity< ActivityLoginWechatBinding >() {
     lateinit var accountViewModel: AccountViewModel
 
     //region 接口回调机制 - 接口调取后做出响应
-    fun setApiDataWechatLogin(it: LoginResponse) {
+    fun setApiDataWechatLogin(loginResponse: LoginResponse) {
         ToastView(this).showSuccess("登录成功")
         LogUtils.d("--登录信息--")
         // A missing completeness value is stored as 0.
-        token = it.token?.token
-        userAccountState = it.accountCompleteness ?: 0
+        token = loginResponse.token?.token
+        userAccountState = loginResponse.accountCompleteness ?: 0
         ARouter.getInstance().build("/App/MainActivity").navigation()
         // Finishing removes this screen, so Back from the main screen does not return to login.
         finish()
