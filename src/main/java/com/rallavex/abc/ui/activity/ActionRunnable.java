@@ -12,18 +12,17 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 public final class ActionRunnable implements Runnable {
     public final int kind;
 
-    public ActionRunnable(int i) {
-        this.kind = i;
+    public ActionRunnable(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             ActivityStack.instance().finishAllActivities();
-        } else if (i == 1) {
+        } else if (this.kind == 1) {
             Logger.c();
-        } else if (i != 2) {
+        } else if (this.kind != 2) {
             AlarmManagerSchedulerBroadcastReceiver.a();
         } else {
             Logger.a();

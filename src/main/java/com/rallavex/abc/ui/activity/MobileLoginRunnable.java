@@ -7,17 +7,16 @@ public final class MobileLoginRunnable implements Runnable {
     public final int kind;
     public final MobileLoginActivity activity;
 
-    public MobileLoginRunnable(MobileLoginActivity mobileLoginActivity, int i) {
-        this.kind = i;
+    public MobileLoginRunnable(MobileLoginActivity mobileLoginActivity, int kind) {
+        this.kind = kind;
         this.activity = mobileLoginActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             MobileLoginActivity.startCountDown(this.activity);
-        } else if (i == 1) {
+        } else if (this.kind == 1) {
             MobileLoginActivity.showSmsSuccess(this.activity);
         } else {
             MobileLoginActivity.showSmsFailure(this.activity);

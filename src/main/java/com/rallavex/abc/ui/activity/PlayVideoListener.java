@@ -18,12 +18,12 @@ public final class PlayVideoListener implements GSYVideoProgressListener, OnItem
     }
 
     @Override // com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
-    public final void onProgress(long j, long j2, long j3, long j4) {
-        PlayVideoActivity.onPlayProgress(this.activity, j, j2, j3, j4);
+    public final void onProgress(long progress, long secProgress, long currentPosition, long duration) {
+        PlayVideoActivity.onPlayProgress(this.activity, progress, secProgress, currentPosition, duration);
     }
 
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        PlayVideoActivity.onDeviceItemClick(this.activity, baseQuickAdapter, view, i);
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        PlayVideoActivity.onDeviceItemClick(this.activity, baseQuickAdapter, view, position);
     }
 }

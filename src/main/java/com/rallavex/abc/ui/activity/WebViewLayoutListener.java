@@ -12,15 +12,14 @@ public final class WebViewLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final int kind;
     public final BaseActivity activity;
 
-    public WebViewLayoutListener(BaseActivity baseActivity, int i) {
-        this.kind = i;
+    public WebViewLayoutListener(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
         this.activity = baseActivity;
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             ((WebViewActivity) this.activity).initView();
         } else {
             ((WebViewX5Activity) this.activity).initView();

@@ -7,15 +7,14 @@ public final class WelcomeRunnable implements Runnable {
     public final int kind;
     public final WelcomeActivity activity;
 
-    public WelcomeRunnable(WelcomeActivity welcomeActivity, int i) {
-        this.kind = i;
+    public WelcomeRunnable(WelcomeActivity welcomeActivity, int kind) {
+        this.kind = kind;
         this.activity = welcomeActivity;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             WelcomeActivity.navigateOnStart(this.activity);
         } else {
             WelcomeActivity.runAgreeAction(this.activity);

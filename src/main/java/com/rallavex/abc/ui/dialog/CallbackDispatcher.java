@@ -61,21 +61,20 @@ public final class CallbackDispatcher implements OnItemClickListener, ScreenMirr
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * Kind 0 expects a VoiceChangeDialog target; any other kind expects a SpeakBookAdapter.
      */
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i2 = this.kind;
-        if (i2 == 0) {
-            VoiceChangeDialog.handleItemClick((VoiceChangeDialog) this.target, baseQuickAdapter, view, i);
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        if (this.kind == 0) {
+            VoiceChangeDialog.handleItemClick((VoiceChangeDialog) this.target, baseQuickAdapter, view, position);
         } else {
-            SpeakBookAdapter.onBookItemClick((SpeakBookAdapter) this.target, baseQuickAdapter, view, i);
+            SpeakBookAdapter.onBookItemClick((SpeakBookAdapter) this.target, baseQuickAdapter, view, position);
         }
     }
 
@@ -85,9 +84,8 @@ public final class CallbackDispatcher implements OnItemClickListener, ScreenMirr
      */
     @Override // com.connectsdk.service.webos.lgcast.common.utils.LocalBroadcastEx.BroadcastListener
     public final void onReceive(Intent intent) {
-        int i = this.kind;
-        if (i != 2) {
-            if (i != 3) {
+        if (this.kind != 2) {
+            if (this.kind != 3) {
                 ScreenMirroringApi.d((ScreenMirroringControl.ScreenMirroringStartListener) this.target, intent);
             } else {
                 RemoteCameraApi.c((RemoteCameraControl.RemoteCameraPlayingListener) this.target, intent);
@@ -102,8 +100,8 @@ public final class CallbackDispatcher implements OnItemClickListener, ScreenMirr
      * sample units.
      */
     @Override // com.google.android.exoplayer2.extractor.BinarySearchSeeker.SeekTimestampConverter
-    public final long timeUsToTargetTime(long j) {
-        return ((FlacStreamMetadata) this.target).getSampleNumber(j);
+    public final long timeUsToTargetTime(long timeUs) {
+        return ((FlacStreamMetadata) this.target).getSampleNumber(timeUs);
     }
 
     @Override // com.connectsdk.service.webos.lgcast.common.utils.HandlerThreadEx.HandlerCallback
@@ -131,8 +129,7 @@ public final class CallbackDispatcher implements OnItemClickListener, ScreenMirr
      */
     @Override // com.google.android.material.canvas.CanvasCompat.CanvasOperation
     public final void run(Canvas canvas) {
-        int i = this.kind;
-        if (i == 15) {
+        if (this.kind == 15) {
             MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
         } else {
             NavigationView.b((NavigationView) this.target, canvas);
@@ -165,12 +162,11 @@ public final class CallbackDispatcher implements OnItemClickListener, ScreenMirr
      */
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
-        int i = this.kind;
-        if (i == 7) {
+        if (this.kind == 7) {
             return ((EventStore) this.target).cleanUp();
-        } else if (i == 8) {
+        } else if (this.kind == 8) {
             return ((ClientHealthMetricsStore) this.target).loadClientMetrics();
-        } else if (i != 9) {
+        } else if (this.kind != 9) {
             return WorkInitializer.a((WorkInitializer) this.target);
         } else {
             return Uploader.c((Uploader) this.target);
@@ -182,8 +178,8 @@ public final class CallbackDispatcher implements OnItemClickListener, ScreenMirr
      * unchanged.
      */
     @Override // okhttp3.Dns
-    public final List lookup(String str) {
-        return AsyncDns.Companion.a((AsyncDns[]) this.target, str);
+    public final List lookup(String hostname) {
+        return AsyncDns.Companion.a((AsyncDns[]) this.target, hostname);
     }
 
     /**

@@ -9,15 +9,14 @@ public final class PolicyDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final PolicyDialog dialog;
 
-    public PolicyDialogClickListener(PolicyDialog policyDialog, int i) {
-        this.kind = i;
+    public PolicyDialogClickListener(PolicyDialog policyDialog, int kind) {
+        this.kind = kind;
         this.dialog = policyDialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             PolicyDialog.onAgreeClick(this.dialog, view);
         } else {
             PolicyDialog.onRejectClick(this.dialog, view);
