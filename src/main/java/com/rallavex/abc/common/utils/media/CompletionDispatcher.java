@@ -23,8 +23,8 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
         }
     }
 
-    public CompletionDispatcher(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public CompletionDispatcher(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 }

@@ -20,8 +20,8 @@ public final class TipsDialogClickListener implements View.OnClickListener {
         }
     }
 
-    public TipsDialogClickListener(CommonTipsDialog commonTipsDialog, int i) {
-        this.selector = i;
-        this.dialog = commonTipsDialog;
+    public TipsDialogClickListener(CommonTipsDialog dialog, int selector) {
+        this.selector = selector;
+        this.dialog = dialog;
     }
 }

@@ -28,14 +28,13 @@ abstract class BaseBindingAdapter<VB : ViewBinding, T>(
         )
         // inflate is static, so the receiver is null; false leaves attaching the row to the
         // RecyclerView.
-        val mVb = method.invoke(
+        val binding = method.invoke(
             null,
             LayoutInflater.from(parent.context),
             parent,
             false
         ) as VB
-        val holder = VBViewHolder(mVb, mVb.root)
-        return holder
+        return VBViewHolder(binding, binding.root)
     }
 
 }
