@@ -135,9 +135,9 @@ object TimeUtils {
     @SuppressLint("DefaultLocale")
     fun formatTimer(milliseconds: Long): String {
         val seconds = milliseconds / 1000 % 60
-        val minutes = milliseconds / (60 * 1000) % 60
+        val minutes = milliseconds / MINUTE % 60
         // Hours wrap at 24. For example, 90,000,000 ms gives "01:00:00".
-        val hours = milliseconds / (60 * 60 * 1000) % 24
+        val hours = milliseconds / HOUR % 24
         return String.format("%02d:%02d:%02d", hours, minutes, seconds)
     }
 
@@ -171,7 +171,7 @@ object TimeUtils {
         } else {
             time1 = getDayStartTime(getCalendar(time1)).timeInMillis
         }
-        return ((time1 - time2) / (24 * 60 * 60 * 1000)).toInt()
+        return ((time1 - time2) / DAY).toInt()
     }
 
     /**
@@ -208,7 +208,7 @@ object TimeUtils {
         val millis = ca2.timeInMillis - ca1.timeInMillis
         // The division truncates toward zero, and the result is negative when end is before start.
         // If either string fails to parse, the !! above throws.
-        return (millis / (1000 * 3600 * 24)).toDouble().toInt()
+        return (millis / DAY).toDouble().toInt()
     }
 
     fun getNetTime(): Long {
