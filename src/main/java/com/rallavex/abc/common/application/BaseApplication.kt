@@ -90,7 +90,7 @@ open class BaseApplication :Application(), MMKVAction,LifecycleOwner {
     /**
      * 必须在隐私弹窗点击同意后再调用该方法
      */
-        open fun initAfterAgreePolicy() {}
+    open fun initAfterAgreePolicy() {}
 
     // 仅在主进程中初始化；查询进程信息失败时按需要初始化处理
     fun shouldInit(): Boolean {

@@ -94,7 +94,7 @@ class VoiceManager private constructor(){
             // 播放完成回调，释放播放资源
             mMediaPlayer!!.setOnCompletionListener(CompletionDispatcher(this, 1))
 
-            handler = Handler(Looper.getMainLooper());
+            handler = Handler(Looper.getMainLooper())
             // 定时器更新进度
             handler.post(object : Runnable {
                 override fun run() {

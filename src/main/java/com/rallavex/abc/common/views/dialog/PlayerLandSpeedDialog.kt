@@ -105,11 +105,11 @@ class PlayerLandSpeedDialog(context: Context, view: View, private val speedTag: 
     companion object {
         @JvmStatic
         fun handleItemClick(dialog: PlayerLandSpeedDialog, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = with(dialog) {
-            val timerChoose = speedOptions[position].speedOption
+            val speedOption = speedOptions[position].speedOption
             val speed = speedOptions[position].speed
-            LogUtils.d("timerChoose:$timerChoose")
+            LogUtils.d("timerChoose:$speedOption")
             // Selection is keyed by the label string, not by position.
-            speedLandAdapter!!.setSelectSpeed(timerChoose)
+            speedLandAdapter!!.setSelectSpeed(speedOption)
             speedLandAdapter!!.notifyDataSetChanged()
             onClickListener!!.changClick(speed)
             dismiss()

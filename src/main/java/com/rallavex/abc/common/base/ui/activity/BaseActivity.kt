@@ -122,7 +122,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), HandlerAc
         // Bound to this activity's lifecycle. The warning shows only when the posted value equals
         // that exact string.
         FlowBus.with<String>("message_network_change")
-            .register(this) { it ->
+            .register(this) {
                 if (it == "无网路") {
                     val view = ToastView(this@BaseActivity)
                     view.showWarning("无网络连接")

@@ -32,7 +32,7 @@ class LoadingDialog(context: Context):CenterPopupView(context),ResourceAction {
     // Binds the popup content and starts the rotating loading indicator
     override fun onCreate() {
         binding = DialogLoadingBinding.bind(popupImplView)
-        binding . imgLoading.setImageDrawable(getResDrawable(R.drawable.ic_loading_light))
+        binding.imgLoading.setImageDrawable(getResDrawable(R.drawable.ic_loading_light))
         binding.tvLoading.setTextColor(getResColor(R.color.c_4d4d4d))
         val anim = AnimationUtils.loadAnimation(context, R.anim.rotate)
         // Linear keeps rotation speed constant across loop restarts.
@@ -42,7 +42,7 @@ class LoadingDialog(context: Context):CenterPopupView(context),ResourceAction {
 
     override fun onDestroy() {
         super.onDestroy()
-        // binding is assigned only in h(), so h() must have run first.
+        // binding is assigned only in onCreate(), so onCreate() must have run first.
         binding.imgLoading.clearAnimation()
     }
 }
