@@ -60,7 +60,7 @@ open class BaseApplication :Application(), MMKVAction,LifecycleOwner {
         // Lets the X5 core download over mobile data as well as Wi-Fi.
         QbSdk.setDownloadWithoutWifi(true)
         QbSdk.initX5Environment(applicationContext, object : QbSdk.PreInitCallback {
-            override fun onViewInitFinished(p0: Boolean) {
+            override fun onViewInitFinished(isX5: Boolean) {
             }
 
             override fun onCoreInitFinished() {
