@@ -60,7 +60,7 @@ open class BaseApplication :Application(), MMKVAction,LifecycleOwner {
         // Lets the X5 core download over mobile data as well as Wi-Fi.
         QbSdk.setDownloadWithoutWifi(true)
         QbSdk.initX5Environment(applicationContext, object : QbSdk.PreInitCallback {
-            override fun onViewInitFinished(p0: Boolean) {
+            override fun onViewInitFinished(isX5: Boolean) {
             }
 
             override fun onCoreInitFinished() {
@@ -90,7 +90,7 @@ open class BaseApplication :Application(), MMKVAction,LifecycleOwner {
     /**
      * 必须在隐私弹窗点击同意后再调用该方法
      */
-        open fun initAfterAgreePolicy() {}
+    open fun initAfterAgreePolicy() {}
 
     // 仅在主进程中初始化；查询进程信息失败时按需要初始化处理
     fun shouldInit(): Boolean {
