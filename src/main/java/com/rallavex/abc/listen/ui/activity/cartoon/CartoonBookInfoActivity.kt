@@ -213,7 +213,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                     selectResource!!.url!!,
                     "video/mp4"
                 ).build()
-                device!!.mediaPlayer.playMedia(mediaInfo, false, CartoonBookInfoActivityConnectableDeviceListener1OnDeviceReadyListener1(this@CartoonBookInfoActivity))
+                device!!.mediaPlayer.playMedia(mediaInfo, false, ProjectionLaunchListener(this@CartoonBookInfoActivity))
             }
 
             override fun onDeviceDisconnected(device: ConnectableDevice?) {}
@@ -666,7 +666,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
     }
 
     override fun getEventBus() {
-        FlowBus.with<CartoonCallbackModel>("bus_cartoon_video_callback").register(this, CartoonBookInfoActivityGetEventBus1(this))
+        FlowBus.with<CartoonCallbackModel>("bus_cartoon_video_callback").register(this, CartoonVideoCallbackHandler(this))
     }
 
     /**
@@ -709,7 +709,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
         /**
          * 关闭
          */
-        binding.imgClose.setSingleClickListener(CartoonBookInfoActivitySetOnClickEvent1(this))
+        binding.imgClose.setSingleClickListener(ProjectionCloseClickListener(this))
 
         /**
          * 点击连接投屏设备
@@ -784,15 +784,15 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
         /**
          * 点击底部导航关闭
          */
-        binding.videoView.finishDriverView.setSingleClickListener(CartoonBookInfoActivitySetOnClickEvent11(this))
+        binding.videoView.finishDriverView.setSingleClickListener(ProjectionFinishClickListener(this))
         /**
          * 点击底部导航更换
          */
-        binding.videoView.changeDriverView.setSingleClickListener(CartoonBookInfoActivitySetOnClickEvent12(this))
+        binding.videoView.changeDriverView.setSingleClickListener(ProjectionChangeClickListener(this))
         /**
          * 点击底部定时启动
          */
-        binding.videoView.timerView.setSingleClickListener(CartoonBookInfoActivitySetOnClickEvent13(this))
+        binding.videoView.timerView.setSingleClickListener(TimerClickListener(this))
         /**
          * 点击底部倍速
          */

@@ -17,8 +17,8 @@ class PlaySpeedClickListener(private val activity: CartoonBookInfoActivity): Vie
                 activity,
                 activity.binding.videoView.speedView,
                 activity.speedTag,
-                CartoonBookInfoActivitySetOnClickEvent14PlaySpeedDialog1(activity)
+                LandSpeedChangeListener(activity)
             ).show()
-        else PlayerPortraitSpeedDialog(activity, activity.speedTag, CartoonBookInfoActivitySetOnClickEvent14PlaySpeedDialog2(activity)).show()
+        else PlayerPortraitSpeedDialog(activity, activity.speedTag, PortraitSpeedChangeListener(activity)).show()
     }
 }

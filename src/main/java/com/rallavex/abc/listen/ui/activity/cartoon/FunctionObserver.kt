@@ -3,7 +3,7 @@ package com.rallavex.abc.listen.ui.activity.cartoon
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class CartoonBookInfoActivitySamAndroidxLifecycleObserver0(
+class FunctionObserver(
   private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
   override fun getFunctionDelegate(): Function<*> = function

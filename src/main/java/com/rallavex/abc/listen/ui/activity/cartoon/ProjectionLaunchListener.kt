@@ -7,7 +7,7 @@ import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.command.ServiceCommandError
 
-class CartoonBookInfoActivityConnectableDeviceListener1OnDeviceReadyListener1(
+class ProjectionLaunchListener(
   val activity: CartoonBookInfoActivity
 ) : MediaPlayer.LaunchListener {
     override fun onSuccess(`object`: MediaPlayer.MediaLaunchObject?) {

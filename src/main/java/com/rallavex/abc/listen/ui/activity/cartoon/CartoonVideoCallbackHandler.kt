@@ -2,7 +2,7 @@ package com.rallavex.abc.listen.ui.activity.cartoon
 
 import com.rallavex.abc.common.models.local.CartoonCallbackModel
 
-class CartoonBookInfoActivityGetEventBus1(private val activity: CartoonBookInfoActivity) : Function1<CartoonCallbackModel, Unit> {
+class CartoonVideoCallbackHandler(private val activity: CartoonBookInfoActivity) : Function1<CartoonCallbackModel, Unit> {
     /**
      * Replaces the playlist and selection from the event, then restarts playback at that position.
      */

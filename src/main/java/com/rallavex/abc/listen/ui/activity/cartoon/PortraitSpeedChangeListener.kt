@@ -5,7 +5,7 @@ import com.rallavex.abc.common.utils.common.LogUtils
 import com.rallavex.abc.common.views.dialog.PlayerPortraitSpeedDialog
 import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 
-class CartoonBookInfoActivitySetOnClickEvent14PlaySpeedDialog2(val activity: CartoonBookInfoActivity) :
+class PortraitSpeedChangeListener(val activity: CartoonBookInfoActivity) :
   PlayerPortraitSpeedDialog.OnClickListener {
   override fun changClick(value: Float) {
     (activity.binding as ActivityCartoonInfoBinding).videoView.setSpeedPlaying(

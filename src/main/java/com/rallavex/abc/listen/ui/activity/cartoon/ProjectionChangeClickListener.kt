@@ -4,7 +4,7 @@ import android.view.View
 import com.rallavex.abc.common.events.SingleClick
 import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 
-class CartoonBookInfoActivitySetOnClickEvent12(private val activity: CartoonBookInfoActivity) :
+class ProjectionChangeClickListener(private val activity: CartoonBookInfoActivity) :
   View.OnClickListener {
   /**
    * Hides the local screen overlay and shows the device panel before discovery starts.

@@ -4,7 +4,7 @@ import android.view.View
 import com.rallavex.abc.common.events.SingleClick
 import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 
-class CartoonBookInfoActivitySetOnClickEvent1(private val activity: CartoonBookInfoActivity) :
+class ProjectionCloseClickListener(private val activity: CartoonBookInfoActivity) :
   View.OnClickListener {
   @SingleClick
   override fun onClick(v: View) {

@@ -5,7 +5,7 @@ import com.rallavex.abc.common.models.response.cartoon.CartoonBookInfoListRespon
 /**
  * Observer body that passes the loaded book info list to the activity.
  */
-class CartoonBookInfoActivityInitViewModel1(private val activity: CartoonBookInfoActivity) :
+class BookInfoListObserver(private val activity: CartoonBookInfoActivity) :
   Function1<List<CartoonBookInfoListResponse>, Unit> {
   override fun invoke(it: List<CartoonBookInfoListResponse>) {
     activity.setApiDataCartoonBookInfoList(it)

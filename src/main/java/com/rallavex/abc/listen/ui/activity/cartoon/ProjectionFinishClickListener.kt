@@ -9,7 +9,7 @@ import com.connectsdk.service.capability.listeners.ResponseListener
 import com.connectsdk.service.command.ServiceCommandError
 import com.mivodor.toast.views.ToastView
 
-class CartoonBookInfoActivitySetOnClickEvent11(private val activity: CartoonBookInfoActivity) :
+class ProjectionFinishClickListener(private val activity: CartoonBookInfoActivity) :
   View.OnClickListener {
   @SingleClick
   override fun onClick(v: View?) {

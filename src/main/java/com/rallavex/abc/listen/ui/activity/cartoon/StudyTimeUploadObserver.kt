@@ -2,7 +2,7 @@ package com.rallavex.abc.listen.ui.activity.cartoon
 
 import com.rallavex.abc.common.models.response.common.UploadTimeCommonResponse
 
-class CartoonBookInfoActivityInitViewModel2(private val activity: CartoonBookInfoActivity) : Function1<UploadTimeCommonResponse, Unit> {
+class StudyTimeUploadObserver(private val activity: CartoonBookInfoActivity) : Function1<UploadTimeCommonResponse, Unit> {
     /**
      * The response body is ignored; only completion of the upload matters.
      */

@@ -8,7 +8,7 @@ import com.rallavex.abc.common.views.dialog.PlayerLandTimerDialog
 import com.rallavex.abc.common.views.dialog.PlayerPortraitTimerDialog
 import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 
-class CartoonBookInfoActivitySetOnClickEvent13(private val activity: CartoonBookInfoActivity) :
+class TimerClickListener(private val activity: CartoonBookInfoActivity) :
   View.OnClickListener {
   @SingleClick
   override fun onClick(v: View?) {

@@ -5,7 +5,7 @@ import com.rallavex.abc.common.utils.common.LogUtils
 import com.rallavex.abc.common.views.dialog.PlayerLandSpeedDialog
 import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 
-class CartoonBookInfoActivitySetOnClickEvent14PlaySpeedDialog1(val activity: CartoonBookInfoActivity) :
+class LandSpeedChangeListener(val activity: CartoonBookInfoActivity) :
   PlayerLandSpeedDialog.OnClickListener {
   override fun changClick(value: Float) {
     (activity.binding as ActivityCartoonInfoBinding).videoView.setSpeedPlaying(
