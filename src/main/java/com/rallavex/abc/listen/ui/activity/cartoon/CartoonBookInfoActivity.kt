@@ -140,7 +140,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                     // devicesList is assigned in findProjectionScreen before this listener is
                     // registered.
                     devicesList!!.add(device)
-                    devicesAdapter!!.setList(devicesList as MutableList<ConnectableDevice>)
+                    devicesAdapter!!.setList(devicesList)
                     devicesAdapter!!.notifyDataSetChanged()
                 } else {
                     // A null device switches the panel to its empty state.
@@ -280,16 +280,16 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
     }
 
     var speedTag: String = "1.0x"
-    internal fun setPlayVideo(c: ArrayList<ResourceModel>?, b: Int) {
+    internal fun setPlayVideo(playList: ArrayList<ResourceModel>?, position: Int) {
         // speedTag must be a number followed by "x", for example "1.0x" becomes 1.0f. Anything
         // non-numeric makes toFloat throw. This parse runs before the empty-list check.
-        val speed = speedTag!!.replace("x", "").toFloat()
-        // A null or empty list leaves the current player and selectResource untouched. Otherwise b
-        // must be a valid index into c.
-        if (null == c || c.size == 0) {
+        val speed = speedTag.replace("x", "").toFloat()
+        // A null or empty list leaves the current player and selectResource untouched. Otherwise
+        // position must be a valid index into playList.
+        if (null == playList || playList.size == 0) {
             return
         }
-        selectResource = c[b]
+        selectResource = playList[position]
         // A fresh option builder and the Exo player manager are set on every call, so loop and
         // speed changes only take effect through a rebuild.
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java);
@@ -357,25 +357,25 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                             CalculateTimeHelper.instance.time
                         )
                         CalculateTimeHelper.instance.stopTimer()
-                        // The next index comes from b, the index this build was started with. With
-                        // 5 items and b = 4, the next index is 5, which wraps to 0. In looping
-                        // mode b is replayed.
+                        // The next index comes from position, the index this build was started
+                        // with. With 5 items and position = 4, the next index is 5, which wraps to
+                        // 0. In looping mode position is replayed.
                         if (isLooping) {
-                            selectPosition = b
+                            selectPosition = position
                         } else {
-                            selectPosition = b  + 1
-                            if (selectPosition >= c.size) {
+                            selectPosition = position + 1
+                            if (selectPosition >= playList.size) {
                                 selectPosition = 0
                             }
                         }
                         // Recursing rebuilds the whole option builder, so the current isLooping
                         // and speedTag are read again for the next item.
-                        setPlayVideo(c, selectPosition)
+                        setPlayVideo(playList, selectPosition)
                     }
                 }).setGSYVideoProgressListener(CartoonBookInfoListener(this)).build(binding.videoView)
-        // Like icons are read from c[selectPosition]. Every caller passes selectPosition as b, so
-        // this is the item just selected.
-        setLikeStatus(c[selectPosition])
+        // Like icons are read from playList[selectPosition]. Every caller passes selectPosition as
+        // position, so this is the item just selected.
+        setLikeStatus(playList[selectPosition])
         binding.videoView.startPlayLogic()
     }
 
@@ -437,9 +437,9 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
      * Any value other than 0 or 1 shows both icons unselected. The shown state is kept in
      * likeStatus, which the like and dislike taps read.
      */
-    private fun setLikeStatusRes(i: Int) {
-        likeStatus = i
-        when (i) {
+    private fun setLikeStatusRes(status: Int) {
+        likeStatus = status
+        when (status) {
             0 -> {
                 binding.videoView.likeView.setImageResource(R.drawable.ic_like_select)
                 binding.videoView.disLikeView.setImageResource(R.drawable.ic_dislike_unselect)
@@ -498,8 +498,8 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
             var resultList = generatePageSize(it,20)
 
             resultList.forEach { (rangeLabel, data) ->
-                mTitles.add(rangeLabel!!)
-                cartoonDetailsList.add(data!!)
+                mTitles.add(rangeLabel)
+                cartoonDetailsList.add(data)
             }
             createTabs()
             initPages()
@@ -633,8 +633,8 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
         val content: String = getResString(R.string.projection_screen_tips_more_click)
         // The string resource must contain this phrase. If it is missing, indexOf returns -1 and
         // setSpan rejects the negative start.
-        val moneyStart = content.indexOf("投屏说明")
-        val moneyEnd = moneyStart + "投屏说明".length
+        val linkStart = content.indexOf("投屏说明")
+        val linkEnd = linkStart + "投屏说明".length
         val spannableString = SpannableString(content)
         val colorSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
@@ -648,7 +648,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                 ds.color = getResColor(R.color.c_000000)
             }
         }
-        spannableString.setSpan(colorSpan, moneyStart, moneyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(colorSpan, linkStart, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvScreenTipsMore.highlightColor = Color.TRANSPARENT
         binding.tvScreenTipsMore.text = spannableString
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod. The
@@ -740,7 +740,7 @@ class CartoonBookInfoActivity : BaseActivity<ActivityCartoonInfoBinding>() {
                 selectResource!!.isDislike = false
                 // The changed item is written back at selectPosition so a later setLikeStatus on
                 // this index reads the new flags.
-                videoList!![selectPosition!!] =
+                videoList!![selectPosition] =
                     selectResource!!
                 //公共喜欢
                 getApiDataStudyLike(false, true)

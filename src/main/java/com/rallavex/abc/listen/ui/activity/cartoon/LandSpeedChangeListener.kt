@@ -3,12 +3,11 @@ package com.rallavex.abc.listen.ui.activity.cartoon
 import com.rallavex.abc.common.R
 import com.rallavex.abc.common.utils.common.LogUtils
 import com.rallavex.abc.common.views.dialog.PlayerLandSpeedDialog
-import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 
 class LandSpeedChangeListener(val activity: CartoonBookInfoActivity) :
   PlayerLandSpeedDialog.OnClickListener {
   override fun changClick(value: Float) {
-    (activity.binding as ActivityCartoonInfoBinding).videoView.setSpeedPlaying(
+    activity.binding.videoView.setSpeedPlaying(
       value,
       true
     )
@@ -18,12 +17,12 @@ class LandSpeedChangeListener(val activity: CartoonBookInfoActivity) :
     LogUtils.d("video", "speedTag:${activity.speedTag}")
     // Only these six speeds have icons; any other value leaves the current icon unchanged.
     when (value) {
-      0.5f -> (activity.binding as ActivityCartoonInfoBinding).videoView.getSpeedView().setImageResource(R.drawable.ic_player_video_speed_050)
-      0.75f -> (activity.binding as ActivityCartoonInfoBinding).videoView.getSpeedView().setImageResource(R.drawable.ic_player_video_speed_075)
-      1f -> (activity.binding as ActivityCartoonInfoBinding).videoView.getSpeedView().setImageResource(R.drawable.ic_player_video_speed_100)
-      1.25f -> (activity.binding as ActivityCartoonInfoBinding).videoView.getSpeedView().setImageResource(R.drawable.ic_player_video_speed_125)
-      1.5f -> (activity.binding as ActivityCartoonInfoBinding).videoView.getSpeedView().setImageResource(R.drawable.ic_player_video_speed_150)
-      2f -> (activity.binding as ActivityCartoonInfoBinding).videoView.getSpeedView().setImageResource(R.drawable.ic_player_video_speed_200)
+      0.5f -> activity.binding.videoView.getSpeedView().setImageResource(R.drawable.ic_player_video_speed_050)
+      0.75f -> activity.binding.videoView.getSpeedView().setImageResource(R.drawable.ic_player_video_speed_075)
+      1f -> activity.binding.videoView.getSpeedView().setImageResource(R.drawable.ic_player_video_speed_100)
+      1.25f -> activity.binding.videoView.getSpeedView().setImageResource(R.drawable.ic_player_video_speed_125)
+      1.5f -> activity.binding.videoView.getSpeedView().setImageResource(R.drawable.ic_player_video_speed_150)
+      2f -> activity.binding.videoView.getSpeedView().setImageResource(R.drawable.ic_player_video_speed_200)
     }
   }
 }

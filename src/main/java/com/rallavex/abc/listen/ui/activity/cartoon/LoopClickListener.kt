@@ -2,7 +2,6 @@ package com.rallavex.abc.listen.ui.activity.cartoon
 
 import android.view.View
 import com.rallavex.abc.common.events.SingleClick
-import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 
 class LoopClickListener(private val activity: CartoonBookInfoActivity) :
   View.OnClickListener {
@@ -10,7 +9,7 @@ class LoopClickListener(private val activity: CartoonBookInfoActivity) :
   override fun onClick(v: View) {
     // The flag flips first, so the player and the button both get the new state.
     activity.isLooping = !activity.isLooping
-    (activity.binding as ActivityCartoonInfoBinding).videoView.setLooping(activity.isLooping)
+    activity.binding.videoView.setLooping(activity.isLooping)
     activity.updateLoopBtn(activity.isLooping)
   }
 }

@@ -2,7 +2,6 @@ package com.rallavex.abc.listen.ui.activity.cartoon
 
 import android.view.View
 import com.rallavex.abc.common.events.SingleClick
-import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 
 class ProjectionChangeClickListener(private val activity: CartoonBookInfoActivity) :
   View.OnClickListener {
@@ -11,8 +10,8 @@ class ProjectionChangeClickListener(private val activity: CartoonBookInfoActivit
    */
   @SingleClick
   override fun onClick(v: View) {
-    (activity.binding as ActivityCartoonInfoBinding).videoView.isShowScreen(false)
-    (activity.binding as ActivityCartoonInfoBinding).clProjectionScreen.visibility = View.VISIBLE
+    activity.binding.videoView.isShowScreen(false)
+    activity.binding.clProjectionScreen.visibility = View.VISIBLE
 
     activity.findProjectionScreen()
   }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.media.AudioManager
 import android.view.View
 import com.rallavex.abc.common.events.SingleClick
-import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 import com.connectsdk.service.capability.listeners.ResponseListener
 import com.connectsdk.service.command.ServiceCommandError
 import com.mivodor.toast.views.ToastView
@@ -31,6 +30,6 @@ class ProjectionFinishClickListener(private val activity: CartoonBookInfoActivit
         }
       })
     }
-    (activity.binding as ActivityCartoonInfoBinding).videoView.isShowScreen(false)
+    activity.binding.videoView.isShowScreen(false)
   }
 }

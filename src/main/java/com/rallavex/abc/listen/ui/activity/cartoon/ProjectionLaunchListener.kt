@@ -3,7 +3,6 @@ package com.rallavex.abc.listen.ui.activity.cartoon
 import android.content.Context
 import android.media.AudioManager
 import android.view.View
-import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.command.ServiceCommandError
 
@@ -13,8 +12,8 @@ class ProjectionLaunchListener(
     override fun onSuccess(`object`: MediaPlayer.MediaLaunchObject?) {
       // Keeps the media control so the stop-casting click can stop remote playback.
       activity.mediaControl = `object`!!.mediaControl
-      (activity.binding as ActivityCartoonInfoBinding).videoView.isShowScreen(true)
-      (activity.binding as ActivityCartoonInfoBinding).clProjectionScreen.visibility = View.GONE
+      activity.binding.videoView.isShowScreen(true)
+      activity.binding.clProjectionScreen.visibility = View.GONE
       // Mutes local music volume once the remote launch succeeds; stopping casting later restores
       // it to 20.
       val audioManager = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager

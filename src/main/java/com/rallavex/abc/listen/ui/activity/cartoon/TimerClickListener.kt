@@ -6,7 +6,6 @@ import com.rallavex.abc.common.events.SingleClick
 import com.rallavex.abc.common.utils.common.CountdownManager
 import com.rallavex.abc.common.views.dialog.PlayerLandTimerDialog
 import com.rallavex.abc.common.views.dialog.PlayerPortraitTimerDialog
-import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 
 class TimerClickListener(private val activity: CartoonBookInfoActivity) :
   View.OnClickListener {
@@ -22,7 +21,7 @@ class TimerClickListener(private val activity: CartoonBookInfoActivity) :
             CountdownManager.stopCountdown()
             // Zero means no timer: playback resumes and no countdown starts.
             if (time == 0L) {
-              (activity.binding as ActivityCartoonInfoBinding).videoView.onVideoResume()
+              activity.binding.videoView.onVideoResume()
             } else {
               // Minutes to milliseconds, e.g. 15 gives 15 * 60 * 1000 = 900000.
               CountdownManager.startCountdown(time * 60 * 1000) {
@@ -37,7 +36,7 @@ class TimerClickListener(private val activity: CartoonBookInfoActivity) :
           override fun changClick(time: Long) {
             CountdownManager.stopCountdown()
             if (time == 0L) {
-              (activity.binding as ActivityCartoonInfoBinding).videoView.onVideoResume()
+              activity.binding.videoView.onVideoResume()
             } else {
               CountdownManager.startCountdown(time * 60 * 1000) {
                 activity.handleCountdownFinish()
