@@ -17,18 +17,17 @@ class ListenLocalMediaAdapter :
     private var playMediaListener: PlayMediaListener? = null
 
     override fun convert(holder: VBViewHolder<AdapterLocalBinding>, item: ResourceModel) {
-        val data: ResourceModel = item
         val binding = holder.vb
 
-        val name = if (TextUtils.isEmpty(data.name)) "" else data.name
+        val name = if (TextUtils.isEmpty(item.name)) "" else item.name
         binding.tvName.text = name
 
         // Type 0 shows the video icon and type 1 the audio icon. Any other type sets neither, so
         // the view keeps what it already had.
-        if (data.resourceType == 0) {
+        if (item.resourceType == 0) {
             binding.itvStatus.setDrawable(getResDrawable(R.drawable.ic_study_play_video))
             binding.itvStatus.setText("看视频")
-        } else if (data.resourceType == 1) {
+        } else if (item.resourceType == 1) {
             binding.itvStatus.setDrawable(getResDrawable(R.drawable.ic_study_play_audio))
             binding.itvStatus.setText("听音频")
         }
@@ -36,7 +35,7 @@ class ListenLocalMediaAdapter :
         binding.itvStatus.setOnClickListener {
             // The position is looked up when the click happens, not at bind time. The listener
             // must be set first, or `!!` throws.
-            playMediaListener!!.playMedia(getItemPosition(data), data)
+            playMediaListener!!.playMedia(getItemPosition(item), item)
         }
     }
 

@@ -16,19 +16,18 @@ class ListenStudyCourseAdapter :
     private var choosePlayStatusListener: ChoosePlayStatusListener? = null
 
     override fun convert(holder: VBViewHolder<AdapterStudyBinding>, item: ListenStudyCourseListResponse) {
-        val data: ListenStudyCourseListResponse = item
         val binding = holder.vb
 
-        val name = if (TextUtils.isEmpty(data.name)) "" else data.name
+        val name = if (TextUtils.isEmpty(item.name)) "" else item.name
         binding.tvName.text = name
 
         binding.itvAudio.setOnClickListener {
             // The position is read on click, so it matches the list as it is then. The listener
             // must be set before any click, or `!!` throws.
-            choosePlayStatusListener!!.choosePlayAudio(getItemPosition(data))
+            choosePlayStatusListener!!.choosePlayAudio(getItemPosition(item))
         }
         binding.itvVideo.setOnClickListener {
-            choosePlayStatusListener!!.choosePlayVideo(getItemPosition(data))
+            choosePlayStatusListener!!.choosePlayVideo(getItemPosition(item))
         }
     }
 

@@ -56,7 +56,7 @@ class CartoonPageDetailsFragment() : BaseFragment() {
         getApiData()
         setOnClickEvent()
         getEventBus()
-        return binding?.root!!
+        return binding.root
     }
 
     private fun getApiData() {
@@ -72,8 +72,8 @@ class CartoonPageDetailsFragment() : BaseFragment() {
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         // The guard stops a second 8f spacing decoration from being stacked when initAdapter runs
         // again on the same RecyclerView.
-        if (binding!!.rvDetails.itemDecorationCount == 0) {
-            binding!!.rvDetails.addItemDecoration(
+        if (binding.rvDetails.itemDecorationCount == 0) {
+            binding.rvDetails.addItemDecoration(
                 FeaturesUtils.bindLinear(
                     requireContext(),
                     false,
@@ -83,8 +83,8 @@ class CartoonPageDetailsFragment() : BaseFragment() {
                 ).build()
             )
         }
-        binding!!.rvDetails.layoutManager = layoutManager
-        binding!!.rvDetails.adapter = cartoonPageDetailsAdapter
+        binding.rvDetails.layoutManager = layoutManager
+        binding.rvDetails.adapter = cartoonPageDetailsAdapter
 
         cartoonPageDetailsAdapter!!.setList(cartoonBookInfoListResponse)
         cartoonPageDetailsAdapter!!.notifyDataSetChanged()
@@ -96,22 +96,22 @@ class CartoonPageDetailsFragment() : BaseFragment() {
             // position straight through as the index into resourceList, so this order must stay
             // the same.
             for (i in cartoonBookInfoListResponse!!.indices) {
-                val oldCourseInfoResourceModel = ResourceModel()
-                oldCourseInfoResourceModel.isLocal = false
-                oldCourseInfoResourceModel.courseId = cartoonBookInfoListResponse!![i].pageId
-                oldCourseInfoResourceModel.name = cartoonBookInfoListResponse!![i].title
-                oldCourseInfoResourceModel.url = cartoonBookInfoListResponse!![i].videoUrl
-                oldCourseInfoResourceModel.coverImage = cartoonBookInfoListResponse!![i].imageUrl
-                oldCourseInfoResourceModel.subtitleUrl = ""
+                val resource = ResourceModel()
+                resource.isLocal = false
+                resource.courseId = cartoonBookInfoListResponse!![i].pageId
+                resource.name = cartoonBookInfoListResponse!![i].title
+                resource.url = cartoonBookInfoListResponse!![i].videoUrl
+                resource.coverImage = cartoonBookInfoListResponse!![i].imageUrl
+                resource.subtitleUrl = ""
 
                 val audio = Audio()
                 audio.audioUrl = cartoonBookInfoListResponse!![i].audioUrl
                 audio.name = "原版语音包"
                 audio.coverImg = null
                 // Each entry carries exactly one audio track, built from the page's own audioUrl.
-                oldCourseInfoResourceModel.audioList = listOf(audio)
+                resource.audioList = listOf(audio)
 
-                resourceList.add(oldCourseInfoResourceModel)
+                resourceList.add(resource)
             }
         }
 

@@ -75,8 +75,7 @@ class ListenCartoonFragment : BaseFragment() {
         for (i in mTitles.indices) {
             // Page i takes category i; this works because mTitles was filled from
             // cartoonCategoryList in the same order.
-            val temp = CartoonPageFragment(cartoonCategoryList!![i])
-            pages.add(temp)
+            pages.add(CartoonPageFragment(cartoonCategoryList!![i]))
         }
         binding.viewpager.adapter = BaseFragmentPagerAdapter(childFragmentManager, lifecycle, pages)
         // Swiping is off, so pages change only through the tab listener calling setCurrentItem.
@@ -149,8 +148,7 @@ class ListenCartoonFragment : BaseFragment() {
     }
 
     private fun getApiDataCartoonCategoryList() {
-        val provider = this.bindToLifecycle<Any>()
-        cartoonViewModel.getApiCartoonCategoryList(provider)
+        cartoonViewModel.getApiCartoonCategoryList(this.bindToLifecycle<Any>())
     }
 
     private fun setApiDataCartoonCategoryList(data: List<CartoonCategoryListResponse>?) {

@@ -283,7 +283,7 @@ class ListenLocalFragment : BaseFragment() {
         startActivityForResult(chooser, REQUEST_CODE)
     }
 
-    private fun Fragment.requestCombinedPermissions(permission: Permission) {
+    private fun Fragment.onPermissionResult(permission: Permission) {
         // requestEachCombined emits one Permission that is granted only if all the requested
         // permissions were granted.
         if (permission.granted) {
@@ -316,11 +316,11 @@ class ListenLocalFragment : BaseFragment() {
                         .withInt("videoPosition", 0)
                         .navigation()
                 }else if(resource.resourceType != null && resource.resourceType == 1 ){
-                    val videoList = ArrayList<ResourceModel>()
-                    videoList.add(resource)
+                    val audioList = ArrayList<ResourceModel>()
+                    audioList.add(resource)
                     // The audio list is built the same way, with the single item at position 0.
                     ARouter.getInstance().build("/App/PlayAudioOldActivity")
-                        .withSerializable("audioList", videoList)
+                        .withSerializable("audioList", audioList)
                         .withInt("audioPosition", 0)
                         .withBoolean("isLocal",true)
                         .navigation()
@@ -446,7 +446,7 @@ class ListenLocalFragment : BaseFragment() {
         fun requestCombinedPermissions(rxPermissions: RxPermissions, permissions: Array<String>, fragment: ListenLocalFragment) = with(fragment) {
             // 请求所有未授予的权限
             rxPermissions.requestEachCombined(*permissions).subscribe { permission ->
-                requestCombinedPermissions(permission)
+                onPermissionResult(permission)
             }
         }
     }

@@ -147,8 +147,8 @@ class ListenSpellFragment : BaseFragment() {
         var i = 0
         val size = it.size
         while (i < size) {
-            val tempModel = ResourceModel()
-            tempModel.run {
+            val resource = ResourceModel()
+            resource.run {
                 isLocal = false
                 courseId = it[i].spellCourseId
                 name = it[i].name
@@ -166,7 +166,7 @@ class ListenSpellFragment : BaseFragment() {
                     } else
                         it[i].audioList
             }
-            resourceList.add(tempModel)
+            resourceList.add(resource)
             i++
         }
     }
@@ -182,10 +182,10 @@ class ListenSpellFragment : BaseFragment() {
         }
 
         // 已学习、累计
-        val complete = it!!.dayCount
-        val total = it.studySeconds!!
-        val totalTime = RegularUtils.floatTime(total)
-        binding.tvTipsProgressWeek.text = "已学习${complete}天，累计${totalTime}h"
+        val dayCount = it!!.dayCount
+        val studySeconds = it.studySeconds!!
+        val totalTime = RegularUtils.floatTime(studySeconds)
+        binding.tvTipsProgressWeek.text = "已学习${dayCount}天，累计${totalTime}h"
 
         // 升级按钮
         val isFinished =
@@ -429,11 +429,11 @@ class ListenSpellFragment : BaseFragment() {
                 } else {
                     listenSpellCourseStateResponse?.let {
                         val tips = ToastView(requireContext())
-                        val tempDayCount = it.upgradeDayCount
-                        val tempStudySeconds = it.upgradeStudySeconds!!
-                        val studyTime = RegularUtils.floatTime(tempStudySeconds)
+                        val dayCount = it.upgradeDayCount
+                        val studySeconds = it.upgradeStudySeconds!!
+                        val studyTime = RegularUtils.floatTime(studySeconds)
                         tips.showError(
-                            "还差${tempDayCount}天${studyTime}小时可以升级"
+                            "还差${dayCount}天${studyTime}小时可以升级"
                         )
                     }
                 }

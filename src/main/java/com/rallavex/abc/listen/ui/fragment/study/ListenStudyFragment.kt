@@ -509,11 +509,11 @@ class ListenStudyFragment : BaseFragment() {
                 // `getOrNull` avoids an index past the end of the list. The saved index is kept
                 // only when the item there still has the recorded id. Otherwise playback starts at
                 // 0, for example after the list changes.
-                val recordStudyVideoId1 =
+                val itemId =
                     (listenStudyCourseAdapter!!.data.getOrNull(recordStudyVideoIndex))
                         ?.userStorageId
                 recordStudyVideoIndex =
-                    if (recordStudyVideoId1 == null || recordStudyVideoId1 != recordStudyVideoId) {
+                    if (itemId == null || itemId != recordStudyVideoId) {
                         0
                     } else {
                         recordStudyVideoIndex
@@ -552,11 +552,11 @@ class ListenStudyFragment : BaseFragment() {
             override fun onClick(view: View) {
                 // Same rule as the video button: keep the saved index only if the item at it still
                 // has the recorded audio id, else restart at 0.
-                val recordStudyAudioId1 =
+                val itemId =
                     (listenStudyCourseAdapter!!.data.getOrNull(recordStudyAudioIndex))
                         ?.userStorageId
                 recordStudyAudioIndex =
-                    if (recordStudyAudioId1 == null || recordStudyAudioId1 != recordStudyAudioId) {
+                    if (itemId == null || itemId != recordStudyAudioId) {
                         0
                     } else {
                         recordStudyAudioIndex
@@ -812,10 +812,10 @@ class ListenStudyFragment : BaseFragment() {
     }
 
     // 状态显示
-    private fun ImageTextView.setTipsStatusPlay(drawbleRes: Int, text: String, colorRes: Int) {
+    private fun ImageTextView.setTipsStatusPlay(drawableRes: Int, text: String, colorRes: Int) {
         // Sets the icon, label and label colour together, so each play state is always applied as
         // one unit.
-        this.setDrawable(getResDrawable(drawbleRes))
+        this.setDrawable(getResDrawable(drawableRes))
         this.text = text
         this.setTextColor(getResColor(colorRes))
     }
