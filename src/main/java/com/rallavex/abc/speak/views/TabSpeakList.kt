@@ -62,10 +62,10 @@ class TabSpeakList private constructor() {
     private fun initTabLayout() {
         mTabLayout!!.removeAllTabs()
         for (i in 0..< mTitles!!.size) {
-            val mTabItem = mTabLayout!!.newTab()
-            mTabItem.setCustomView(getTabView(i))
-            mTabItem.setText(mTitles!![i])
-            mTabLayout!!.addTab(mTabItem)
+            val tab = mTabLayout!!.newTab()
+            tab.setCustomView(getTabView(i))
+            tab.setText(mTitles!![i])
+            mTabLayout!!.addTab(tab)
         }
         mTabLayout = null
     }

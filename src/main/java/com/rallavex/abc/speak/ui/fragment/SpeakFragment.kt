@@ -41,7 +41,7 @@ class SpeakFragment() : BaseFragment() {
     ): View {
         super.onCreate(savedInstanceState)
 
-        binding = com.rallavex.abc.speak.databinding.FragmentSpeakBinding.inflate(inflater, container, false)
+        binding = FragmentSpeakBinding.inflate(inflater, container, false)
         // initViewModel must run first: it assigns speakViewModel, which initViews uses to request
         // the category list.
         initViewModel()
