@@ -4,12 +4,11 @@ import android.content.Context
 import android.media.AudioManager
 import android.view.View
 import com.rallavex.abc.common.events.SingleClick
-import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 import com.connectsdk.service.capability.listeners.ResponseListener
 import com.connectsdk.service.command.ServiceCommandError
 import com.mivodor.toast.views.ToastView
 
-class CartoonBookInfoActivitySetOnClickEvent11(private val activity: CartoonBookInfoActivity) :
+class ProjectionFinishClickListener(private val activity: CartoonBookInfoActivity) :
   View.OnClickListener {
   @SingleClick
   override fun onClick(v: View?) {
@@ -31,6 +30,6 @@ class CartoonBookInfoActivitySetOnClickEvent11(private val activity: CartoonBook
         }
       })
     }
-    (activity.binding as ActivityCartoonInfoBinding).videoView.isShowScreen(false)
+    activity.binding.videoView.isShowScreen(false)
   }
 }

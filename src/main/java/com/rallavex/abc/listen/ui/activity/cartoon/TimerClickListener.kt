@@ -6,9 +6,8 @@ import com.rallavex.abc.common.events.SingleClick
 import com.rallavex.abc.common.utils.common.CountdownManager
 import com.rallavex.abc.common.views.dialog.PlayerLandTimerDialog
 import com.rallavex.abc.common.views.dialog.PlayerPortraitTimerDialog
-import com.rallavex.abc.listen.databinding.ActivityCartoonInfoBinding
 
-class CartoonBookInfoActivitySetOnClickEvent13(private val activity: CartoonBookInfoActivity) :
+class TimerClickListener(private val activity: CartoonBookInfoActivity) :
   View.OnClickListener {
   @SingleClick
   override fun onClick(v: View?) {
@@ -22,7 +21,7 @@ class CartoonBookInfoActivitySetOnClickEvent13(private val activity: CartoonBook
             CountdownManager.stopCountdown()
             // Zero means no timer: playback resumes and no countdown starts.
             if (time == 0L) {
-              (activity.binding as ActivityCartoonInfoBinding).videoView.onVideoResume()
+              activity.binding.videoView.onVideoResume()
             } else {
               // Minutes to milliseconds, e.g. 15 gives 15 * 60 * 1000 = 900000.
               CountdownManager.startCountdown(time * 60 * 1000) {
@@ -37,7 +36,7 @@ class CartoonBookInfoActivitySetOnClickEvent13(private val activity: CartoonBook
           override fun changClick(time: Long) {
             CountdownManager.stopCountdown()
             if (time == 0L) {
-              (activity.binding as ActivityCartoonInfoBinding).videoView.onVideoResume()
+              activity.binding.videoView.onVideoResume()
             } else {
               CountdownManager.startCountdown(time * 60 * 1000) {
                 activity.handleCountdownFinish()
