@@ -2,10 +2,10 @@ package com.rallavex.abc.api.viewmodels
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.common.util.b_2
 import com.rallavex.abc.api.interfaces.ApiAccountService
 import com.rallavex.abc.api.utils.APIUtils
 import com.rallavex.abc.api.utils.ApiErrorHelper
+import com.rallavex.abc.api.utils.ApiResultToast
 import com.rallavex.abc.api.utils.ProgressTransformer
 import com.rallavex.abc.api.utils.applyIoMain
 import com.rallavex.abc.common.base.BaseViewModel
@@ -44,7 +44,7 @@ class AccountViewModel : BaseViewModel() {
                     deleteAccountLive.value = bean.message
                 } else {
                     // Throws if ApiErrorHelper has no activity to host the toast.
-                    b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
                 }
             }, {
                 ApiErrorHelper.handleApiError(it)
@@ -63,7 +63,7 @@ class AccountViewModel : BaseViewModel() {
                     // Bind results carry only the server message, not data.
                     bindMobileAccountLive.value = bean.message
                 } else {
-                    b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
                 }
             }, {
                 ApiErrorHelper.handleApiError(it)
@@ -81,7 +81,7 @@ class AccountViewModel : BaseViewModel() {
                 if (bean.code == 0) {
                     bindWechatAccountLive.value = bean.message
                 } else {
-                    b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
                 }
             }, { ApiErrorHelper.handleApiError(it) })
     }
@@ -100,7 +100,7 @@ class AccountViewModel : BaseViewModel() {
                     // must handle null.
                     mobileLoginLive.value = bean.data as? LoginResponse
                 } else {
-                    b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
                 }
             }, { ApiErrorHelper.handleApiError(it) })
 
@@ -119,7 +119,7 @@ class AccountViewModel : BaseViewModel() {
                     // As with mobile login, observers may receive null here.
                     wechatLoginLive.value = bean.data as? LoginResponse
                 } else {
-                    b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
                 }
             }, { ApiErrorHelper.handleApiError(it) })
     }

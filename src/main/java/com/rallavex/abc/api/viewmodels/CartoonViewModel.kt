@@ -3,11 +3,11 @@ package com.rallavex.abc.api.viewmodels
 import android.annotation.SuppressLint
 
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.common.util.b_2
 
 import com.rallavex.abc.api.interfaces.ApiCartoonService
 import com.rallavex.abc.api.utils.APIUtils
 import com.rallavex.abc.api.utils.ApiErrorHelper
+import com.rallavex.abc.api.utils.ApiResultToast
 import com.rallavex.abc.api.utils.ProgressTransformer
 import com.rallavex.abc.api.utils.applyIoMain
 import com.rallavex.abc.common.base.BaseViewModel
@@ -41,7 +41,7 @@ class CartoonViewModel : BaseViewModel() {
                 val resultBean = it as ResultBean<*>
                 // Only code 0 counts as success. A missing code takes the failure path.
                 if (resultBean.code==null||resultBean.code!=0){
-                    b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(resultBean, ToastView(ApiErrorHelper.activity()!!))
                 }else{
                     // This cast is unchecked, so element types are not verified. Data that is null
                     // or not a list posts an empty list.
@@ -59,7 +59,7 @@ class CartoonViewModel : BaseViewModel() {
             .subscribe({
                 val resultBean = it as ResultBean<*>
                 if (resultBean.code==null||resultBean.code!=0){
-                    b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(resultBean, ToastView(ApiErrorHelper.activity()!!))
                 }else{
                     // Same rule as the book info list: null or non-list data posts an empty list.
                     cartoonBookListLive.value = resultBean.data as? List<CartoonBookListResponse> ?: emptyList()
@@ -76,7 +76,7 @@ class CartoonViewModel : BaseViewModel() {
             .subscribe({
                 val resultBean = it as ResultBean<*>
                 if (resultBean.code==null||resultBean.code!=0){
-                    b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(resultBean, ToastView(ApiErrorHelper.activity()!!))
                 }else{
                     // Observers get an empty list, never null, when data is missing or not a list.
                     cartoonCategoryListLive.value = resultBean.data as? List<CartoonCategoryListResponse> ?: emptyList()

@@ -3,11 +3,11 @@ package com.rallavex.abc.api.viewmodels
 import android.annotation.SuppressLint
 
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.common.util.b_2
 
 import com.rallavex.abc.api.interfaces.ApiListenSpellService
 import com.rallavex.abc.api.utils.APIUtils
 import com.rallavex.abc.api.utils.ApiErrorHelper
+import com.rallavex.abc.api.utils.ApiResultToast
 import com.rallavex.abc.api.utils.ProgressTransformer
 import com.rallavex.abc.api.utils.applyIoMain
 import com.rallavex.abc.common.base.BaseViewModel
@@ -43,7 +43,7 @@ class ListenSpellViewModel : BaseViewModel() {
                 val resultBean = it as ResultBean<*>
                 // Success means the code is exactly 0. A null code is treated as a failure.
                 if (resultBean.code==null||resultBean.code!=0){
-                    b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(resultBean, ToastView(ApiErrorHelper.activity()!!))
                 }else{
                     // This generic cast is unchecked. Null or non-list data posts an empty list,
                     // and element types are never checked.
@@ -60,7 +60,7 @@ class ListenSpellViewModel : BaseViewModel() {
             .subscribe({
                 val resultBean = it as ResultBean<*>
                 if (resultBean.code==null||resultBean.code!=0){
-                    b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(resultBean, ToastView(ApiErrorHelper.activity()!!))
                 }else{
                     // There is no fallback here, so data that is null or not a
                     // ListenSpellCourseStateResponse posts null to observers.
@@ -78,7 +78,7 @@ class ListenSpellViewModel : BaseViewModel() {
             .subscribe({
                 val resultBean = it as ResultBean<*>
                 if (resultBean.code==null||resultBean.code!=0){
-                    b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(resultBean, ToastView(ApiErrorHelper.activity()!!))
                 }else{
                     // This is a hard cast. Null or mistyped data throws, and RxJava hands that
                     // exception to handleApiError instead of updating the LiveData.
@@ -101,7 +101,7 @@ class ListenSpellViewModel : BaseViewModel() {
                     // Failures whose message contains the Duration range text skip the call below.
                     // Every other failure takes the normal error path.
                     if (!resultBean.message!!.contains("参数错误：The field Duration must be between")) {
-                        b_2.t(resultBean, ToastView(ApiErrorHelper.activity()!!))
+                        ApiResultToast.showError(resultBean, ToastView(ApiErrorHelper.activity()!!))
                     }
                 }else {
                     // Posts null when data is not an Int.

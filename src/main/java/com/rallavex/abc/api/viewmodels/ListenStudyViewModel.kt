@@ -3,11 +3,11 @@ package com.rallavex.abc.api.viewmodels
 import android.annotation.SuppressLint
 
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.common.util.b_2
 
 import com.rallavex.abc.api.interfaces.ApiListenStudyService
 import com.rallavex.abc.api.utils.APIUtils
 import com.rallavex.abc.api.utils.ApiErrorHelper
+import com.rallavex.abc.api.utils.ApiResultToast
 import com.rallavex.abc.api.utils.applyIoMain
 import com.rallavex.abc.api.utils.ProgressTransformer
 import com.rallavex.abc.common.base.BaseViewModel
@@ -58,18 +58,18 @@ class ListenStudyViewModel : BaseViewModel() {
             .subscribe({ any ->
                 val responseData = any as ResultBean<*>
                 val code = responseData.code
-                // A missing code is treated like a failure. The response goes to b_2.t, and
-                // likeHistoryLive is left unchanged.
+                // A missing code is treated like a failure. The response goes to
+                // ApiResultToast.showError, and likeHistoryLive is left unchanged.
                 if (code == null) {
                     // This needs a current activity from ApiErrorHelper. If there is none, the !!
                     // throws, and that also ends up in handleApiError.
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
                 // 失败
                 if (code != 0) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
@@ -85,13 +85,13 @@ class ListenStudyViewModel : BaseViewModel() {
                 val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
                 // 失败
                 if (code != 0) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
@@ -117,13 +117,13 @@ class ListenStudyViewModel : BaseViewModel() {
                 val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
                 // 失败
                 if (code != 0) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
@@ -143,13 +143,13 @@ class ListenStudyViewModel : BaseViewModel() {
                 val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
                 // 失败
                 if (code != 0) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
@@ -165,13 +165,13 @@ class ListenStudyViewModel : BaseViewModel() {
                 val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
                 // 失败
                 if (code != 0) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
@@ -190,13 +190,13 @@ class ListenStudyViewModel : BaseViewModel() {
                 val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
                 // 失败
                 if (code != 0) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
@@ -215,13 +215,13 @@ class ListenStudyViewModel : BaseViewModel() {
                 val responseData = responseData as ResultBean<*>
                 val code = responseData.code
                 if (code == null) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
                 // 失败
                 if (code != 0) {
-                    b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     return@subscribe
                 }
 
@@ -244,11 +244,12 @@ class ListenStudyViewModel : BaseViewModel() {
                 val code = responseData.code
                 if (code == null) {
                     // A null code combined with a message containing this Duration validation text
-                    // is dropped silently. It is not passed to b_2.t, and no LiveData changes.
+                    // is dropped silently. It is not passed to ApiResultToast.showError, and no
+                    // LiveData changes.
                     // message must be non-null here; if it is null, the !! throws, and RxJava
                     // sends that to handleApiError.
                     if (!responseData.message!!.contains("参数错误：The field Duration must be between")) {
-                        b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                        ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     }
                     return@subscribe
                 }
@@ -256,10 +257,10 @@ class ListenStudyViewModel : BaseViewModel() {
                 // 失败
                 if (code != 0) {
                     // A non-zero code is handled the same way: Duration validation failures are
-                    // swallowed and all other failures go to b_2.t. Both branches return, so a
-                    // failure never reaches uploadCartoonStudyTimeLive.
+                    // swallowed and all other failures go to ApiResultToast.showError. Both branches
+                    // return, so a failure never reaches uploadCartoonStudyTimeLive.
                     if (!responseData.message!!.contains("参数错误：The field Duration must be between")) {
-                        b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                        ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                         return@subscribe
                     }
                     return@subscribe
@@ -281,9 +282,10 @@ class ListenStudyViewModel : BaseViewModel() {
                 val code = responseData.code
                 if (code == null) {
                     // This applies the same rule as the cartoon upload. A null code with the
-                    // Duration validation message is dropped without calling b_2.t.
+                    // Duration validation message is dropped without calling
+                    // ApiResultToast.showError.
                     if (!responseData.message!!.contains("参数错误：The field Duration must be between")) {
-                        b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                        ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                     }
                     return@subscribe
                 }
@@ -293,7 +295,7 @@ class ListenStudyViewModel : BaseViewModel() {
                     // A non-zero code with the Duration message is also swallowed. Either way,
                     // uploadTimeListenStudyLive is only set when code is 0.
                     if (!responseData.message!!.contains("参数错误：The field Duration must be between")) {
-                        b_2.t(responseData, ToastView(ApiErrorHelper.activity()!!))
+                        ApiResultToast.showError(responseData, ToastView(ApiErrorHelper.activity()!!))
                         return@subscribe
                     }
                     return@subscribe

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.media3.common.util.t
 
 import com.rallavex.abc.api.interfaces.ApiOrderService
 import com.rallavex.abc.api.utils.APIUtils
 import com.rallavex.abc.api.utils.ApiErrorHelper
+import com.rallavex.abc.api.utils.showError
 import com.rallavex.abc.api.utils.applyIoMain
 import com.rallavex.abc.api.utils.ProgressTransformer
 import com.mivodor.toast.views.ToastView
@@ -41,7 +41,7 @@ class OrderViewModel : ViewModel() {
                     // on the main thread.
                     redeemLive.value = it.data as Boolean
                 }else
-                    it.t(ToastView(ApiErrorHelper.activity()!!))
+                    it.showError(ToastView(ApiErrorHelper.activity()!!))
             }) {
                 ApiErrorHelper.handleApiError(it)
             }

@@ -2,10 +2,10 @@ package com.rallavex.abc.api.viewmodels
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.common.util.b_2
 import com.rallavex.abc.api.interfaces.ApiReadService
 import com.rallavex.abc.api.utils.APIUtils
 import com.rallavex.abc.api.utils.ApiErrorHelper
+import com.rallavex.abc.api.utils.ApiResultToast
 import com.rallavex.abc.api.utils.ProgressTransformer
 import com.rallavex.abc.api.utils.applyIoMain
 import com.rallavex.abc.common.base.BaseViewModel
@@ -48,7 +48,7 @@ class ReadViewModel : BaseViewModel(){
                 // or not a List, observers get an empty list rather than null. The same applies to
                 // the list results below.
                 if (bean.code == 0) booksCategoryListLive.value = bean.data as? List<BooksCategoryListResponse> ?: emptyList()
-                else b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                else ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
             }) { throwable ->
                 ApiErrorHelper.handleApiError(throwable)
             }
@@ -66,7 +66,7 @@ class ReadViewModel : BaseViewModel(){
             .subscribe({ response ->
                 val bean = response as ResultBean<*>
                 if (bean.code == 0) booksListLive.value = bean.data as? List<BooksListResponse> ?: emptyList()
-                else b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                else ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
             }) { throwable ->
                 ApiErrorHelper.handleApiError(throwable)
             }
@@ -82,7 +82,7 @@ class ReadViewModel : BaseViewModel(){
             .subscribe({ response ->
                 val bean = response as ResultBean<*>
                 if (bean.code == 0) booksInfoListLive.value = bean.data as? List<BooksInfoListResponse> ?: emptyList()
-                else b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                else ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
             }) { throwable ->
                 ApiErrorHelper.handleApiError(throwable)
             }
@@ -100,7 +100,7 @@ class ReadViewModel : BaseViewModel(){
                 // getApiBooksInfoList fills, so its observers see whichever of the two responses
                 // arrived last.
                 if (bean.code == 0) booksInfoListLive.value = bean.data as? List<BooksInfoListResponse> ?: emptyList()
-                else b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                else ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
             }) { throwable ->
                 ApiErrorHelper.handleApiError(throwable)
             }
@@ -115,7 +115,7 @@ class ReadViewModel : BaseViewModel(){
             .subscribe({ response ->
                 val bean = response as ResultBean<*>
                 if (bean.code == 0) readBookCourseListLive.value = bean.data as? List<ReadBookCourseListResponse> ?: emptyList()
-                else b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                else ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
             }) { throwable ->
                 ApiErrorHelper.handleApiError(throwable)
             }
@@ -132,7 +132,7 @@ class ReadViewModel : BaseViewModel(){
                 // Here 'as?' has no fallback, so a success with missing or mismatched data sets
                 // the LiveData to null, and observers must accept null.
                 if (bean.code == 0) readBookCourseStateLive.value = bean.data as? ReadBookCourseStateResponse
-                else b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                else ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
             }) { throwable ->
                 ApiErrorHelper.handleApiError(throwable)
             }
@@ -147,7 +147,7 @@ class ReadViewModel : BaseViewModel(){
             .subscribe({ response ->
                 val bean = response as ResultBean<*>
                 if (bean.code == 0) readBookUpgradeLive.value = bean.data as? UpgradeResponse
-                else b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                else ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
             }) { throwable ->
                 ApiErrorHelper.handleApiError(throwable)
             }
@@ -166,7 +166,7 @@ class ReadViewModel : BaseViewModel(){
             .subscribe({ response ->
                 val bean = response as ResultBean<*>
                 if (bean.code == 0) readTakePageLive.value = bean.data as? String
-                else b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                else ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
             }) { throwable ->
                 ApiErrorHelper.handleApiError(throwable)
             }
@@ -182,9 +182,10 @@ class ReadViewModel : BaseViewModel(){
                 val bean = response as ResultBean<*>
                 // A failure whose message contains the Duration range text shows no toast and
                 // leaves uploadReadRateTimeLive unchanged. Every other non-zero code is shown
-                // through b_2.t. The message must be non-null here, or '!!' throws.
+                // through ApiResultToast.showError. The message must be non-null here, or '!!'
+                // throws.
                 if (bean.code == 0) uploadReadRateTimeLive.value = bean.data as? String
-                else if(!bean.message!!.contains("参数错误：The field Duration must be between"))b_2.t(bean, ToastView(ApiErrorHelper.activity()!!))
+                else if(!bean.message!!.contains("参数错误：The field Duration must be between"))ApiResultToast.showError(bean, ToastView(ApiErrorHelper.activity()!!))
             }) { throwable ->
                 LogUtils.e("上传绘本学习时长--",throwable)
                 // Upload failures are logged here first and then go through the shared error

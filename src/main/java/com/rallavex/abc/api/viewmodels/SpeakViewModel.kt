@@ -4,11 +4,11 @@ import android.annotation.SuppressLint
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.media3.common.util.t
 
 import com.rallavex.abc.api.interfaces.ApiSpeakService
 import com.rallavex.abc.api.utils.APIUtils
 import com.rallavex.abc.api.utils.ApiErrorHelper
+import com.rallavex.abc.api.utils.showError
 import com.rallavex.abc.api.utils.applyIoMain
 import com.rallavex.abc.common.models.response.speak.SpeakBooksResponse
 import com.rallavex.abc.common.models.response.speak.SpeakCategoryListResponse
@@ -36,7 +36,7 @@ class SpeakViewModel : ViewModel() {
                     // surfaces only when observers read the items.
                     speakCategoryListLive.value = it.data as List<SpeakCategoryListResponse>
                 }else
-                    it.t(ToastView(ApiErrorHelper.activity()!!))
+                    it.showError(ToastView(ApiErrorHelper.activity()!!))
             }) {
                 ApiErrorHelper.handleApiError(it)
             }
@@ -53,7 +53,7 @@ class SpeakViewModel : ViewModel() {
                     // last wins.
                     speakBooksListLive.value = it.data as List<SpeakBooksResponse>
                 }else
-                    it.t(ToastView(ApiErrorHelper.activity()!!))
+                    it.showError(ToastView(ApiErrorHelper.activity()!!))
             }) {
                 // Network and stream errors skip the code check and go here.
                 ApiErrorHelper.handleApiError(it)

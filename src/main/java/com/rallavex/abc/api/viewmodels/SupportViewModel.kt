@@ -3,11 +3,11 @@ package com.rallavex.abc.api.viewmodels
 import android.annotation.SuppressLint
 
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.common.util.t
 
 import com.rallavex.abc.api.interfaces.ApiSupportService
 import com.rallavex.abc.api.utils.APIUtils
 import com.rallavex.abc.api.utils.ApiErrorHelper
+import com.rallavex.abc.api.utils.showError
 import com.rallavex.abc.api.utils.applyIoMain
 import com.rallavex.abc.common.base.BaseViewModel
 import com.mivodor.toast.views.ToastView
@@ -34,7 +34,7 @@ class SupportViewModel : BaseViewModel() {
                     // data must be a non-null String when code is 0, or the cast throws.
                     auditVersionLive.value = it.data as String
                 }else
-                    it.t(ToastView(ApiErrorHelper.activity()!!))
+                    it.showError(ToastView(ApiErrorHelper.activity()!!))
             }) {
                 ApiErrorHelper.handleApiError(it)
             }

@@ -3,11 +3,11 @@ package com.rallavex.abc.api.viewmodels
 import android.annotation.SuppressLint
 
 import androidx.lifecycle.MutableLiveData
-import androidx.media3.common.util.b_2
 
 import com.rallavex.abc.api.interfaces.ApiUserCenterService
 import com.rallavex.abc.api.utils.APIUtils
 import com.rallavex.abc.api.utils.ApiErrorHelper
+import com.rallavex.abc.api.utils.ApiResultToast
 import com.rallavex.abc.api.utils.applyIoMain
 import com.rallavex.abc.api.utils.ProgressTransformer
 import com.rallavex.abc.common.base.BaseViewModel
@@ -80,13 +80,13 @@ class UserViewModel : BaseViewModel() {
             .applyIoMain(lifecycleTransformer)
             .subscribe({
                 val data = it as ResultBean<*>;
-                // Only code 0 counts as success; any other code goes to b_2.t, which needs a
-                // current activity because of the !! below.
+                // Only code 0 counts as success; any other code goes to ApiResultToast.showError,
+                // which needs a current activity because of the !! below.
                 if (data.code == 0) {
                     // A payload of another type posts null instead of throwing.
                     userProfileLive.value = (data.data as? UserProfileResponse)
                 } else {
-                    b_2.t(data, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(data, ToastView(ApiErrorHelper.activity()!!))
                 }
             }, {
                 ApiErrorHelper.handleApiError(it)
@@ -111,7 +111,7 @@ class UserViewModel : BaseViewModel() {
                     // message throws.
                     updateNickNameLive.value = (data.message!!)
                 } else {
-                    b_2.t(data, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(data, ToastView(ApiErrorHelper.activity()!!))
                 }
             }, {
                 ApiErrorHelper.handleApiError(it)
@@ -146,7 +146,7 @@ class UserViewModel : BaseViewModel() {
                     // A non-string payload posts null to observers.
                     updateHeaderImageLive.value = result.data as? String
                 } else {
-                    b_2.t(result, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(result, ToastView(ApiErrorHelper.activity()!!))
                 }
             }, {
                 ApiErrorHelper.handleApiError(it)
@@ -167,7 +167,7 @@ class UserViewModel : BaseViewModel() {
                     // throws here, and RxJava routes that throw to the error callback below.
                     studyStatisticLive.value = (data.data as StudyStatisticResponse)
                 } else {
-                    b_2.t(data, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(data, ToastView(ApiErrorHelper.activity()!!))
                 }
             }, {
                 ApiErrorHelper.handleApiError(it)
@@ -194,7 +194,7 @@ class UserViewModel : BaseViewModel() {
                     dailyStudyStatisticLive.value =
                         ((data.data as? List<DailyStudyStatisticResponse>) ?: listOf())
                 } else {
-                    b_2.t(data, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(data, ToastView(ApiErrorHelper.activity()!!))
                 }
             }, {
                 ApiErrorHelper.handleApiError(it)
@@ -220,7 +220,7 @@ class UserViewModel : BaseViewModel() {
                     favoriteListLive.value =
                         (data.data as? List<FavoriteListResponse>)
                 } else {
-                    b_2.t(data, ToastView(ApiErrorHelper.activity()!!))
+                    ApiResultToast.showError(data, ToastView(ApiErrorHelper.activity()!!))
                 }
             }, {
                 ApiErrorHelper.handleApiError(it)
