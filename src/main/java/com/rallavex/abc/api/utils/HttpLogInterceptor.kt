@@ -109,7 +109,7 @@ class HttpLogInterceptor(
         // The connection is only known for a network interceptor; otherwise the log shows
         // HTTP/1.1.
         val protocol = connection?.protocol() ?: Protocol.HTTP_1_1
-        var requestStartMessage = "--> " + request.method + ' '.toString() + request.url + ' '.toString() + protocol
+        val requestStartMessage = "--> " + request.method + ' ' + request.url + ' ' + protocol
         logger.log("$logPrefix $requestStartMessage")
 
         if (requestBody != null) {
@@ -162,11 +162,11 @@ class HttpLogInterceptor(
     }
 
     private fun logResponse(logPrefix: String, response: Response, tookMs: Long) {
-        var responseBody = response.body
+        val responseBody = response.body
         val contentLength = responseBody.contentLength()
 
         logger.log(logPrefix + " " +
-            ("<-- " + response.code).toString() + ' '.toString() + response.message + ' '.toString() + response.request.url +
+            "<-- " + response.code + ' ' + response.message + ' ' + response.request.url +
             " (" + tookMs + " ms)"
         )
 

@@ -14,13 +14,12 @@ class IoTransformer<T>(private val lifecycle: LifecycleTransformer<*>?): Observa
 
         val disposable = CompositeDisposable()
         // Upstream work runs on the IO scheduler and results arrive on the main thread.
-        val observable: Observable<T> = upstream.subscribeOn(Schedulers.io())
+        return upstream.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Each subscription's Disposable goes into the set created for this apply call.
                 disposable.add(it)
             }
-        return observable
     }
 
     class DisposeObserver(private val disposables: CompositeDisposable) : DefaultLifecycleObserver {
