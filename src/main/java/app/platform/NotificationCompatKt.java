@@ -6,8 +6,7 @@ public abstract class NotificationCompatKt {
     }
 
     public static void setLightColorBlue(android.app.NotificationChannel channel) {
-        // -16776961 is 0xFF0000FF as a signed int: fully opaque, with only the blue channel set.
-        channel.setLightColor(-16776961);
+        channel.setLightColor(android.graphics.Color.BLUE);
     }
 
     public static void setColorMode(android.content.res.Configuration configuration, int value) {

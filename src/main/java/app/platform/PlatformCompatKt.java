@@ -13,8 +13,7 @@ public abstract class PlatformCompatKt {
      * chained.
      */
     public static android.media.AudioPlaybackCaptureConfiguration.Builder addMusicUsage(android.media.AudioPlaybackCaptureConfiguration.Builder builder) {
-        // 1 = AudioAttributes.USAGE_MEDIA
-        return builder.addMatchingUsage(1);
+        return builder.addMatchingUsage(android.media.AudioAttributes.USAGE_MEDIA);
     }
 
     public static android.media.AudioPlaybackCaptureConfiguration.Builder createAudioCaptureBuilder(android.media.projection.MediaProjection projection) {
