@@ -11,20 +11,16 @@ import java.util.concurrent.CountDownLatch;
  * this instance.
  */
 class FlyMCL$1 extends h {
-//$FF: synthetic field
-final int val$a;
-	//$FF: synthetic field
+	final int val$a;
 	final String val$b;
-	//$FF: synthetic field
 	final HashMap[] val$c;
-    //$FF: synthetic field
-    final CountDownLatch val$d;
+	final CountDownLatch val$d;
 
 	public FlyMCL$1(int code, String key, HashMap[] results, CountDownLatch latch) {
 		this.val$a = code;
 		this.val$b = key;
 		this.val$c = results;
-        this.val$d = latch;
+		this.val$d = latch;
 	}
 
 	@Override
