@@ -24,7 +24,7 @@ class OrderViewModel : ViewModel() {
     private val apiService: ApiOrderService = APIUtils.create(ApiOrderService::class.java)
 
     /// 兑换
-    var redeemLive = androidx.lifecycle.MutableLiveData<Boolean>()
+    var redeemLive = MutableLiveData<Boolean>()
     /**
      * Each call starts a new request; nothing here stops a second redeem while one is still
      * pending.
