@@ -1,5 +1,5 @@
 // Compile-only shadow, never on the test or run class path (the real class loads there): the member that
-// the decompiled dispatchers call; guava is on the test class path only (Robolectric's).
+// the dispatchers call; guava is on the test class path only (Robolectric's).
 package com.google.common.collect;
 
 public abstract class ImmutableList<E> {

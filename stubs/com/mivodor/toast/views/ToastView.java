@@ -26,7 +26,7 @@ public class ToastView {
         show(text);
     }
 
-    // Compile-only: nothing runs these; the members the decompiled ToastViewTask calls.
+    // Compile-only: nothing runs these; the members ToastViewTask calls.
     public static void a(ToastView view) {}
 
     public static void b(ToastView view) {}

@@ -1,4 +1,4 @@
-// Compile-only stand-in: nothing runs it; signature of a member that the decompiled library-internal files call.
+// Compile-only stand-in: nothing runs it; signature of a member that the library-internal files call.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 public interface EventStore {
